@@ -1,0 +1,84 @@
+package com.brarevia.higo.hiltonsh.bean;
+
+import java.io.Serializable;
+
+public class QuickServiceDetailBean implements IDetail,Serializable{
+	private static final long serialVersionUID = -6409507964228719715L;
+	private String ID;
+	private String DETAIL_URL;
+	private String IMG_URL;
+	private String SUMMARY;
+	private String TEL;
+	private String TITLE;
+	public String getDETAIL_URL() {
+		return DETAIL_URL;
+	}
+	/**
+	 * Type 4 marks quick service details, while Recommend uses 2. ShareDetail copies this value as
+	 * its module id.
+	 */
+	@Override
+	public int getIDetailType() {
+		return 4;
+	}
+
+	public String getIMG_URL() {
+		return IMG_URL;
+	}
+	public String getSUMMARY() {
+		return SUMMARY;
+	}
+
+	public String getTEL() {
+		return TEL;
+	}
+	public String getTITLE() {
+		return TITLE;
+	}
+
+	public void setDETAIL_URL(String dETAIL_URL) {
+		DETAIL_URL = dETAIL_URL;
+	}
+
+	public void setIMG_URL(String iMG_URL) {
+		IMG_URL = iMG_URL;
+	}
+	public void setSUMMARY(String sUMMARY) {
+		SUMMARY = sUMMARY;
+	}
+
+	public void setTEL(String tEL) {
+		TEL = tEL;
+	}
+	public void setTITLE(String tITLE) {
+		TITLE = tITLE;
+	}
+	public void setID(String iD) {
+		ID = iD;
+	}
+	/**
+	 * The share methods expose the existing fields. TEL is not shared, and ID is readable only
+	 * through getShareID.
+	 */
+	@Override
+	public String getShareID() {
+		return ID;
+	}
+	@Override
+	public String getShareTitle() {
+		return TITLE;
+	}
+	@Override
+	public String getShareDetail() {
+		return SUMMARY;
+	}
+	@Override
+	public String getShareImgUrl() {
+		return IMG_URL;
+	}
+	@Override
+	public String getShareUrl() {
+		return DETAIL_URL;
+	}
+	
+}

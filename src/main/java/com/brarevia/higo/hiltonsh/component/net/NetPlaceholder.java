@@ -1,0 +1,5 @@
+package com.brarevia.higo.hiltonsh.component.net;
+
+class NetPlaceholder {
+
+}

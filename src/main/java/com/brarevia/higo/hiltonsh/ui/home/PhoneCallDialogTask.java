@@ -1,0 +1,29 @@
+package com.brarevia.higo.hiltonsh.ui.home;
+
+import android.app.AlertDialog;
+
+import com.brarevia.higo.hiltonsh.R;
+
+/**
+ * Shows a confirm dialog before dialing. Both buttons get this task, so they can reach its
+ * activity and phone number.
+ */
+class PhoneCallDialogTask implements Runnable {
+	final HomeActivity activity;
+	final String phoneNumber;
+
+	PhoneCallDialogTask(HomeActivity activity, String phoneNumber) {
+		this.activity = activity;
+		this.phoneNumber = phoneNumber;
+	}
+
+	@Override
+	public void run() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setMessage(activity.getString(R.string.call_book_num, phoneNumber));
+
+		builder.setPositiveButton(R.string.confirm, new ConfirmCallListener(this));
+		builder.setNegativeButton(android.R.string.cancel, new CancelDialogListener(this));
+		builder.create().show();
+	}
+}

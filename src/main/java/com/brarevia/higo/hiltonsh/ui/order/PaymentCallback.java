@@ -1,0 +1,38 @@
+package com.brarevia.higo.hiltonsh.ui.order;
+
+import com.brarevia.higo.hiltonsh.util.ResultCallback;
+import com.brarevia.higo.hiltonsh.util.SubbranchManager;
+import com.brarevia.higo.hiltonsh.util.ToastHelper;
+
+class PaymentCallback implements ResultCallback {
+	final MyOrdersActivity activity;
+	/**
+	 * Also decides whether the branch popup opens on success.
+	 */
+	boolean showError;
+
+	PaymentCallback(MyOrdersActivity activity, boolean showError) {
+		this.activity = activity;
+		this.showError = showError;
+	}
+
+	@Override
+	public void onResult(boolean success, int mesgRes) {
+		activity.dismissProgressDialog();
+		if (!success) {
+			if (showError) {
+				ToastHelper.showResToast(activity.getApplicationContext(), mesgRes);
+			}
+		}
+		else {
+			if (showError) {
+				activity.showBranchPopup();
+			}
+			
+			// On success the branch name comes from SubbranchManager's current subbranch, whether
+			// or not errors are shown.
+			activity.setBranchName(SubbranchManager.getInstance().findCurrentSubbranch().getMERCHANT_NAME());
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter;
+
+class DismissDialogTask implements Runnable {
+	
+	final MyCouponsActivity activity;
+
+	DismissDialogTask(MyCouponsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		// A Runnable, so closing the branch popup can be posted instead of run inline.
+		activity.branchPopup.dismiss();
+	}
+}

@@ -1,0 +1,90 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.Order;
+import com.brarevia.higo.hiltonsh.bean.Subbranch;
+import com.brarevia.higo.hiltonsh.util.SubbranchManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SubbranchAdapter2 extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private List<Subbranch> subbranches;
+	private Map<Subbranch, Integer> counts;
+
+	/**
+	 * Counts orders per subbranch once, here. Later changes to the order list are not reflected.
+	 */
+	public SubbranchAdapter2(Context context, List<Order> orders) {
+		inflater = LayoutInflater.from(context);
+		// init subbranches 
+		subbranches = SubbranchManager.getInstance().getSubbranches();
+		// init count data source
+		counts = new HashMap<Subbranch, Integer>();
+		if (orders != null) {
+			for (Order order : orders) {
+				Subbranch subbranch = SubbranchManager.getInstance().findByMerchantId(order.getMERCHANT_ID());
+				// Each order adds one to its subbranch's count. The key relies on Subbranch
+				// equality and hashing.
+				if (!counts.containsKey(subbranch)) {
+					counts.put(subbranch, 1);
+				} else {
+					counts.put(subbranch, counts.get(subbranch) + 1);
+				}
+				
+			}
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return subbranches == null ? 0 : subbranches.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Out-of-range positions return null instead of throwing.
+		return (subbranches == null || position >= subbranches.size()) ? null
+				: subbranches.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		SubbranchViewHolder2 holder;
+
+		if (convertView == null) {
+			holder = new SubbranchViewHolder2();
+			convertView = inflater.inflate(R.layout.mycoupon_branch_item, null);
+			holder.name = (TextView) convertView.findViewById(R.id.name);
+			holder.count = (TextView) convertView.findViewById(R.id.count);
+			convertView.setTag(holder);
+		} else {
+			holder = (SubbranchViewHolder2) convertView.getTag();
+		}
+
+		Subbranch subbranch = subbranches.get(position);
+		holder.name.setText(subbranch.getMERCHANT_NAME());
+		// A subbranch without orders shows "(0)". For example, two orders for one branch show
+		// "(2)".
+		holder.count.setText("(" + (counts.get(subbranch) == null ? "0" : counts.get(subbranch)) + ")");
+		
+		return convertView;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.myprofile;
+
+import android.content.DialogInterface;
+
+/**
+ * onClick does nothing. Pressing the dialog button already closes the dialog.
+ */
+class CloseButtonListener implements DialogInterface.OnClickListener {
+
+    final CloseableDatePickerDialog dialog;
+
+    CloseButtonListener(CloseableDatePickerDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.myprofile;
+
+import android.content.DialogInterface;
+
+class GenderChoiceListener implements DialogInterface.OnClickListener {
+
+    final MyProfileActivity activity;
+
+    GenderChoiceListener(MyProfileActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // Option index 2 is stored as sex -1. Mapping it the same way before the compare means
+        // reselecting it does not count as a change.
+        int i = which;
+        if (i == 2) {
+            i = -1;
+        }
+        if (activity.sex != i) {
+            activity.sexChanged = true;
+        }
+        activity.sex = which;
+        if (which == 2) {
+            activity.sex = -1;
+        }
+    }
+
+}

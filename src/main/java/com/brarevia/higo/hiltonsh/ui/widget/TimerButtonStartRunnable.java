@@ -1,0 +1,20 @@
+package com.brarevia.higo.hiltonsh.ui.widget;
+
+import android.app.Activity;
+
+class TimerButtonStartRunnable implements Runnable
+{
+  final TimerButton button;
+  final Activity activity;
+
+  TimerButtonStartRunnable(TimerButton timerbutton, Activity activity)
+  {
+    this.button = timerbutton;
+    this.activity = activity;
+  }
+
+  public void run()
+  {
+    this.button.startTimer(this.activity);
+  }
+}

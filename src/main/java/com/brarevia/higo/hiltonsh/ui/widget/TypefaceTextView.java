@@ -1,0 +1,53 @@
+package com.brarevia.higo.hiltonsh.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.brarevia.higo.hiltonsh.StyleableAttributes;
+
+public class TypefaceTextView extends TextView
+{
+  public static Typeface typeface = null;
+
+  public TypefaceTextView(Context context)
+  {
+    super(context);
+    applyTypeface();
+  }
+
+  public TypefaceTextView(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    applyTypeface();
+    readStyleAttributes(context, attrs);
+  }
+
+  public TypefaceTextView(Context context, AttributeSet attrs, int defStyle)
+  {
+    super(context, attrs, defStyle);
+    applyTypeface();
+    readStyleAttributes(context, attrs);
+  }
+
+  private void applyTypeface()
+  {
+    if (typeface != null)
+      setTypeface(typeface);
+    
+    setLineSpacing(0, 1.33f);
+  }
+
+  private void readStyleAttributes(Context context, AttributeSet attrs)
+  {
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.TVStyle);
+    if (typedArray.getBoolean(0, false))
+    {
+      getPaint().setFlags(8);
+      getPaint().setAntiAlias(true);
+    }
+    typedArray.recycle();
+  }
+}
