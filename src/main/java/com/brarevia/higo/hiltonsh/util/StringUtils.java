@@ -1,8 +1,10 @@
 package com.brarevia.higo.hiltonsh.util;
 
+import java.security.NoSuchAlgorithmException;
+
 public class StringUtils {
 	// 原样返回传入的字符串
-	public static String passThrough(String s) {
+	public static String identity(String s) throws NoSuchAlgorithmException {
 		return s;
 	}
 	private static String bytesToString(byte[] bytes) {

@@ -155,6 +155,15 @@ public class SubbranchManager implements ResponseListener {
         return subbranches != null && subbranches.size() > 1;
     }
 
+    public boolean hasSubbranch(){
+        return subbranches != null && subbranches.size() > 0;
+    }
+
+    public Subbranch getSubbranch(){
+        Subbranch subbranch = findCurrentSubbranch();
+        return subbranch != null ? subbranch : subbranches.get(0);
+    }
+
     public List<Subbranch> getSubbranches() {
         return subbranches;
     }

@@ -103,7 +103,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
             // page starts at 0 and rises once per non-empty list response, so the dialog shows
             // only after exactly one such response.
             if (page == 1) {
-                showProgressDialog();
+                showDefaultProgress();
             }
             CouponRequest request = new CouponRequest();
             if(UserSession.isLoggedIn(this)){
@@ -128,7 +128,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     /**
      * Fills the start and end dates, in that order, into the expiry_date format string.
      */
-    String formatExpiryDate(String start, String end) {
+    String formatExpiry(String start, String end) {
         return String.format(getString(R.string.expiry_date), start, end);
     }
     

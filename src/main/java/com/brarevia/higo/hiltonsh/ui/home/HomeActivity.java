@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 	 */
 	private StateListener eventListener = new HomeEventListener(this);
 
-	private void showBranch(Subbranch branch) {
+	void showBranch(Subbranch branch) {
 		if (branch != null) {
 			runOnUiThread(new BranchTextTask(this, branch));
 		}
@@ -305,7 +305,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		menuListView.setAdapter(menuAdapter);
 	}
 
-	private void showMessage(String message) {
+	void showMessage(String message) {
 		runOnUiThread(new PhoneCallDialogTask(this, message));
 	}
 

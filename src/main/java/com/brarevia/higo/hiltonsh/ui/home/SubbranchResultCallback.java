@@ -22,7 +22,7 @@ class SubbranchResultCallback implements ResultCallback {
 	 * quietly, 1 also opens the branch list, and 2 shows the current branch's booking phone.
 	 */
 	@Override
-	public void on(boolean s, int i) {
+	public void onResult(boolean s, int i) {
 		// Runs first so the progress dialog closes on every path, including the early returns.
 		activity.dismissProgressDialog();
 

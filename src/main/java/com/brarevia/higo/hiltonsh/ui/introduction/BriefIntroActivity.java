@@ -61,7 +61,7 @@ public class BriefIntroActivity extends BaseActivity implements
 	 * 
 	 * @param url
 	 */
-	private void loadUrl(String url) {
+	void loadUrl(String url) {
 		webView.setVisibility(View.VISIBLE);
 		webView.setWebViewClient(new IntroWebViewClient(this));
 		WebSettings settings = webView.getSettings();

@@ -64,7 +64,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	
 	private ResultCallback abolishListener = new SubmitOrderCallback2(this);
 	
-	private void abolishOrder(Order order) {
+	void abolishOrder(Order order) {
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AbolishOrderRequest abolishOrderRequest = new AbolishOrderRequest();
 			abolishOrderRequest.setORDER_ID(order.getORDER_ID());
@@ -117,7 +117,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 * 1 is confirmed and 0 is unconfirmed. Any other value, including negatives, shows as
 	 * abolished.
 	 */
-	private String statusText(int visable) {
+	String getOrderStatusLabel(int visable) {
 		return getString(visable == 1 ? R.string.confirmed 
 				: visable == 0 ? R.string.unconfirmed : R.string.abolished);
 	}
@@ -148,7 +148,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	private void setBranchName(String branch) {
+	void setBranchName(String branch) {
 		((TextView) findViewById(R.id.branch_name)).setText(branch);
 	}
 	
@@ -172,7 +172,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		runOnUiThread(new ShowDropDownTask(this));
 	}
 	
-	private void refreshOrder(Order order) {
+	void showCanelOrderDialog(Order order) {
 		runOnUiThread(new CancelOrderDialogTask(this, order));
 	}
 	
@@ -190,7 +190,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	private void postBranchName(String branch) {
+	void completePayment(String branch) {
 		runOnUiThread(new UpdateOrderStatusTask(this, branch));
 	}
 	

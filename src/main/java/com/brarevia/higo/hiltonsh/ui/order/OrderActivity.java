@@ -125,7 +125,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 	ViewPager.OnPageChangeListener pageChangeListener = new CategoryPageListener(this);
 
 	
-	private void showCategories(List<DishCategory> categories) {
+	void setCategories(List<DishCategory> categories) {
 		runOnUiThread(new SetCategoriesTask(this, categories));
 	}
 	
@@ -140,7 +140,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 		}
 	}
 	
-	private void showDishes(List<Dish> dishes) {
+	void showDishes(List<Dish> dishes) {
 		runOnUiThread(new LoadDishesTask(this, dishes));
 	}
 	
@@ -153,7 +153,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 		}
 	}
 	
-	private void loadDishes(DishCategory category) {
+	void loadDishes(DishCategory category) {
 		if(NetworkUtils.isNetworkAvailable(this)){
 			GetDishRequest dishRequest = new GetDishRequest();
 			dishRequest.setCATEGORY_ID(category.getCATEGORY_ID());

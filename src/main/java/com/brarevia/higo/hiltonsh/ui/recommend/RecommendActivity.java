@@ -74,7 +74,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
 
 
 	private void fetchRecommends() {
-		showProgressDialog();
+		showDefaultProgress();
 
 		RecommendRequest request = new RecommendRequest();
 		new HttpRequest(request, this, this);

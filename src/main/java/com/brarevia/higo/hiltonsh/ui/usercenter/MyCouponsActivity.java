@@ -77,7 +77,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
     private ResultCallback obtainCouponListener = new ObtainCouponCallback(this);
 
-    private void postDelayedRefresh(long timeMills)
+    void postDelayedRefresh(long timeMills)
     {
         handler.postDelayed(new RefreshCompleteTask(this), timeMills);
     }
@@ -93,7 +93,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 && coupon.getSURPLUS_NUM() > 0;
     }
 
-    private boolean replaceCoupon(List<Coupon> couponList, Coupon newCoupon) {
+    boolean replaceCoupon(List<Coupon> couponList, Coupon newCoupon) {
         return replaceCouponAt(couponList, newCoupon, -1);
     }
 
@@ -180,7 +180,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         couponListView.setOnItemClickListener(this);
     }
 
-    private boolean isValidByDate(Coupon coupon) {
+    boolean isValidByDate(Coupon coupon) {
         // Requires a sequence number, TYPE 0 and today not past the end date.
         return !isBlankOrZero(coupon.getSEQ_NUM())
                 && (coupon.getTYPE() == 0)
@@ -188,7 +188,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                         coupon.getEXPIRY_DATE_END());
     }
 
-    private String getCouponStatusText(Coupon coupon) {
+    String getCouponStatusText(Coupon coupon) {
         // Without a sequence number, the text follows STATUS. With 1, it shows obtain, sold out or
         // show-to-use. With 3, it shows deleted. Any other value shows offline. Otherwise the
         // number itself is shown.
@@ -226,7 +226,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void showBranchName(String branchName) {
+    void showBranchName(String branchName) {
         ((TextView) findViewById(R.id.branch_name)).setText(branchName);
     }
     final void refreshBranchPopup() {
@@ -243,7 +243,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         new HttpRequest(request, this.obtainCouponListener, getBaseContext());
     }
 
-    private boolean isBlankOrZero(String data) {
+    boolean isBlankOrZero(String data) {
         // Whitespace-only and "0" both count as no sequence number.
         return data == null || "".equals(data.trim()) || "0".equals(data.trim());
     }

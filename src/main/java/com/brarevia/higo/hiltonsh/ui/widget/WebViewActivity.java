@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	private String fromSource = "";
 	private WebView webView;
 
-	private boolean detailWeb = true;
+	boolean detailWeb = true;
 
 	String url = null;
 	IDetail detail;

@@ -59,7 +59,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
     private ResultCallback loadCallback = new AvatarLoadCallback(this);
 
     //显示头像
-    private void showAvatar(Avatar avatar) {
+    void showAvatar(Avatar avatar) {
 
         // Posted through runOnUiThread so the view update runs on the UI thread whichever thread
         // calls this.

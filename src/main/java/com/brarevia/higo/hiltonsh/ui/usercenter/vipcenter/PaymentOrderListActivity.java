@@ -51,8 +51,8 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     /**
      * Posts a PaymentOrderRefreshCompleter on the handler after delay milliseconds.
      */
-    private void scheduleLoad(long delay) {
-        handler.postDelayed(new PaymentOrderRefreshCompleter(this), delay);
+    static void scheduleLoad(PaymentOrderListActivity activity, long delay) {
+        activity.handler.postDelayed(new PaymentOrderRefreshCompleter(activity), delay);
     }
 
     private void openPaymentConfirm(PaymentOrder paymentOrder) {
@@ -65,8 +65,8 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
         startActivityForResult(intent, REQUEST_CODE_PAYMENT);
     }
 
-    private void showOrders(List<PaymentOrder> list) {
-        runOnUiThread(new PaymentOrderListUpdater(this, list));
+    static void showOrders(PaymentOrderListActivity activity, List<PaymentOrder> list) {
+        activity.runOnUiThread(new PaymentOrderListUpdater(activity, list));
     }
 
     private void initListView() {

@@ -12,6 +12,6 @@ class ShowVipCardRefresher implements Runnable {
 	@Override
     public void run() {
         // Reads AppConfig.cachedValue when the runnable runs, not when it is created.
-        activity.appNameView.setValue(AppConfig.cachedValue);
+        activity.appNameView.setText(AppConfig.cachedValue);
     }
 }

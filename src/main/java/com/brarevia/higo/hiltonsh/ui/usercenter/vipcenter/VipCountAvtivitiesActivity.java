@@ -55,8 +55,8 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 		requestActivities();
 	}
 
-	private void scheduleLoad(long delayMillis) {
-		handler.postDelayed(new VipCountActivitiesRefreshCompleter(this),
+	static void scheduleLoad(VipCountAvtivitiesActivity activity, long delayMillis) {
+		activity.handler.postDelayed(new VipCountActivitiesRefreshCompleter(activity),
 				delayMillis);
 	}
 
@@ -120,7 +120,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 		dismissProgressDialog();
 		// Posted before the result is checked, so the completer runs after failures and empty
 		// pages as well as after data.
-		scheduleLoad(0L);
+		scheduleLoad(this, 0L);
 		if(result != 0){
 			int msgResId = result == 1 ? R.string.connect_failed : R.string.data_error;
 			ToastHelper.showResToast(getApplicationContext(), msgResId);

@@ -1,0 +1,102 @@
+package com.brarevia.higo.hiltonsh.ui.circum;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ListView;
+
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.Operation;
+import com.brarevia.higo.hiltonsh.bean.request.HotelCircumDetailsRequest;
+import com.brarevia.higo.hiltonsh.bean.response.Response;
+import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
+import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
+import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
+import com.brarevia.higo.hiltonsh.util.ToastHelper;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Lists the places of one category, whose id comes in the "category" extra.
+ */
+public class CircumDetailsActivity extends BaseActivity implements View.OnClickListener, ResultCallback {
+	ListView listView;
+
+	private Handler detailsHandler = new CircumDetailsHandler(this);
+
+	private void loadData() {
+		if (NetworkUtils.isNetworkAvailable(this)) {
+			showDefaultProgress();
+
+			HotelCircumDetailsRequest request = new HotelCircumDetailsRequest();
+			request.setCATEGORY_ID(getIntent().getStringExtra("category"));
+			new HttpRequest(request, this, this);
+		} else {
+			ToastHelper.showResToast(this, R.string.network_unavailable);
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.title_back_btn:
+			finish();
+			break;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_circum_details);
+		listView = (ListView) findViewById(R.id.lv);
+		findViewById(R.id.title_back_btn).setOnClickListener(this);
+		loadData();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPageEnd(getClass().getName());
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		setTitleResource(R.string.hotel_circum);
+
+		MobclickAgent.onPageStart(getClass().getName());
+		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	protected Operation getOperation() {
+		return null;
+	}
+
+	@Override
+	public void onResult(int requestCode, Response resObj) {
+		if (requestCode == 0) {
+			if (resObj != null) {
+				Message msg = new Message();
+				if (resObj.getRESULT_CODE() == 0) {
+					msg.what = 0;
+					msg.obj = resObj;
+				} else {
+					msg.what = 1;
+					msg.obj = this.getResources().getString(R.string.connect_failed);
+				}
+				detailsHandler.sendMessage(msg);
+			}
+		} else {
+			Message msg = new Message();
+			msg.what = 1;
+			msg.obj = this.getResources().getString(R.string.connect_failed);
+			detailsHandler.sendMessage(msg);
+		}
+
+		dismissProgressDialog();
+	}
+}

@@ -1,0 +1,5 @@
+package com.brarevia.higo.hiltonsh.ui.widget.zim;
+
+public interface ZoomableImageViewListener {
+	void onZoomExit();
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Umeng social SDK, written for this project from its callers (component/share):
+// the WeChat friend or Moments set-up returned by SocializeConfig.
+package com.umeng.socialize.bean;
+
+public class WXPlatform {
+	private final String appId;
+	private final String contentUrl;
+	private String title;
+
+	WXPlatform(String appId, String contentUrl) {
+		this.appId = appId;
+		this.contentUrl = contentUrl;
+	}
+
+	public void setWXTitle(String title) {
+		this.title = title;
+	}
+
+	public void setCircleTitle(String title) {
+		this.title = title;
+	}
+
+	public String getAppId() {
+		return appId;
+	}
+
+	public String getContentUrl() {
+		return contentUrl;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Umeng social SDK, written for this project from its callers (component/share).
+package com.umeng.socialize.controller;
+
+public enum RequestType {
+	SOCIAL
+}
