@@ -18,16 +18,16 @@ public class NetworkUtils {
 		return isNetworkAvailable(context);
 	}
 
-	/** The mobile network's HTTP proxy (an APN/WAP gateway), or null for a direct connection. */
+	/** The HTTP proxy the device's network is set to use (e.g. an APN/WAP gateway), or null for a direct connection. */
 	public static ProxyConfig getProxyConfig(Context context) {
-		String host = Proxy.getDefaultHost();
+		String host = Proxy.getHost(context);
 		if (TextUtils.isEmpty(host)) {
 			return null;
 		}
 		ProxyConfig config = new ProxyConfig();
 		config.setType(ProxyConfig.TYPE_HTTP);
 		config.setHost(host);
-		config.setPort(Proxy.getDefaultPort());
+		config.setPort(Proxy.getPort(context));
 		return config;
 	}
 }

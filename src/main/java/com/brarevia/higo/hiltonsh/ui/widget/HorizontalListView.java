@@ -175,15 +175,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	}
 
 	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && adapter != null && adapter.getCount() > 0) {
-			View child = makeChild(0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-			setMeasuredDimension(getMeasuredWidth(), resolveSize(child.getMeasuredHeight(), heightMeasureSpec));
-		}
-	}
-
-	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
 		if (adapter == null)
@@ -247,7 +238,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	}
 
 	private int addChild(int index, int viewIndex) {
-		View child = makeChild(index, MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+		View child = makeChild(index);
 		addViewInLayout(child, viewIndex, child.getLayoutParams(), true);
 		return child.getMeasuredWidth();
 	}
@@ -255,11 +246,11 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private int itemWidth(int index) {
 		View child = getChildAt(index - leftViewAdapterIndex);
 		if (child == null)
-			child = makeChild(index, MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+			child = makeChild(index);
 		return child.getMeasuredWidth();
 	}
 
-	private View makeChild(int index, int heightSpec) {
+	private View makeChild(int index) {
 		View child = adapter.getView(index, null, this);
 		LayoutParams params = child.getLayoutParams();
 		if (params == null) {
@@ -267,7 +258,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			child.setLayoutParams(params);
 		}
 		child.measure(getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, params.width),
-				getChildMeasureSpec(heightSpec, 0, params.height));
+				getChildMeasureSpec(MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY), 0, params.height));
 		return child;
 	}
 }
