@@ -384,9 +384,10 @@ public class HotelBackend {
 		case "/member/getAppPaymentOrders.action":
 			List<JsonObject> pays = where(arr(db, "paymentOrders"), "CARD_NUMBER", cardNumber(uid));
 			Collections.reverse(pays);
+			pays.replaceAll(HotelBackend::payOut);
 			return list("ORDERS", pays, q);
 		case "/member/getAppPaymentOrder.action":
-			return with(reply(0, "OK"), "ORDER_INFO", paymentOrder(uid, s(q, "ORDER_ID")));
+			return with(reply(0, "OK"), "ORDER_INFO", payOut(paymentOrder(uid, s(q, "ORDER_ID"))));
 		case "/member/confirmAppPaymentOrder.action":
 			return confirmPayment(uid, s(q, "ORDER_ID"));
 		case "/member/getConsumeRechargeRecordList.action":
@@ -635,6 +636,15 @@ public class HotelBackend {
 		if (o == null || cardNumber(uid).isEmpty() || !cardNumber(uid).equals(s(o, "CARD_NUMBER")))
 			throw new Refused("Order not found");
 		return o;
+	}
+
+	/** A payment order as sent: the app reads a missing list, not an empty one, as none used. */
+	private static JsonObject payOut(JsonObject o) {
+		JsonObject c = o.deepCopy();
+		for (String k : new String[] { "COUPONS", "COUNT_BASED_ACTIVITIES" })
+			if (c.has("PAYMENTS") && arr(c.getAsJsonObject("PAYMENTS"), k).size() == 0)
+				c.getAsJsonObject("PAYMENTS").remove(k);
+		return c;
 	}
 
 	private JsonObject confirmPayment(String uid, String orderId) {

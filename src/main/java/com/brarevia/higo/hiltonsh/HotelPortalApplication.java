@@ -7,7 +7,9 @@ import android.util.Log;
 
 import com.baidu.frontia.FrontiaApplication;
 import com.brarevia.higo.hiltonsh.ui.widget.TypefaceTextView;
+import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -34,7 +36,8 @@ public class HotelPortalApplication extends FrontiaApplication {
 				context).threadPriority(Thread.NORM_PRIORITY - 2)
 				.denyCacheImageMultipleSizesInMemory()
 				.discCacheFileNameGenerator(new Md5FileNameGenerator())
-				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisc(true).build()).build();
 		ImageLoader.getInstance().init(config);
 	}
 	
@@ -58,6 +61,7 @@ public class HotelPortalApplication extends FrontiaApplication {
 		HotelPortalApplication.initImageLoader(getApplicationContext());
 		MobclickAgent.updateOnlineConfig(this);
 		initTypeface();
+		SubbranchManager.getInstance().restoreLastSubbranch(this);
 		test();
 	}
 	

@@ -120,14 +120,13 @@ public class MainService extends Service implements ResultCallback {
     final void checkWifiCoupons() {
         if (connectivityListener != null) {
             NetworkInfo currentNetworkInfo = connectivityListener.getNetworkInfo();
-            NetworkInfo.State state = currentNetworkInfo.getState();
 
             WifiInfo wifiInfo = connectivityListener.getConnectionInfo2();
 
             // The type name is compared to "wifi" ignoring case.
             if (currentNetworkInfo != null && currentNetworkInfo.getTypeName().equalsIgnoreCase("wifi")
                     && wifiInfo != null) {
-                if (state == NetworkInfo.State.CONNECTED) {
+                if (currentNetworkInfo.getState() == NetworkInfo.State.CONNECTED) {
                     String ssid = wifiInfo.getSSID();
 
                     // Strips one pair of surrounding quotes, e.g. "\"Lobby\"" becomes "Lobby". An

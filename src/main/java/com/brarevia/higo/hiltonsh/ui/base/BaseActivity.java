@@ -112,7 +112,6 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		// register logout listener
 		registerReceiver(logoutReceiver, new IntentFilter(LOGGED_OUT_ACTION));
-		FeatureSwitch.registerListener(loginStateListener, FeatureSwitch.FEATURE_PAYMENT);
 	}
 
 	@Override
@@ -152,6 +151,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		super.onResume();
 		Log.i(logTag, String.format("onResume %s", className));
+		FeatureSwitch.registerListener(loginStateListener, FeatureSwitch.FEATURE_PAYMENT);
+		loginStateListener.onStateChanged(FeatureSwitch.FEATURE_PAYMENT, FeatureSwitch.isEnabled(this, FeatureSwitch.FEATURE_PAYMENT));
 
 		try {
 			// On the UI thread runOnUiThread runs at once. A subclass that sets its own title

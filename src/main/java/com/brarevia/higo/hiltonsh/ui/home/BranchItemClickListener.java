@@ -26,6 +26,7 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
 		if (!AppConfig.currentAppId.equals(branch.getMERCHANT_ID())) {// 防止未作任何改变就重新load
 			activity.branchManager.saveLastSubbranch(branch,
 					activity.getBaseContext());
+			activity.showBranch(branch);
 			activity.initViews();
 			activity.loadAds();
 		}

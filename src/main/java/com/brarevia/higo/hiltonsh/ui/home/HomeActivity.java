@@ -161,6 +161,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		case R.id.social_status:
 			startActivityFromMenu(SocialStatusActivity.class);
 			break;
+		case R.id.bottom:
+			dialBookingPhone();
+			break;
 		}
 
 	}
@@ -175,6 +178,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		menuItems = new ArrayList<MenuItem>();
 		initViews();
 		loadAds();
+		loadBranches(0);
 	}
 
 	@Override
@@ -235,11 +239,11 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		// Feature flags may have changed while paused, so red points and menu items are rebuilt
 		// here.
 		FeatureSwitch.registerListener(eventListener, FeatureSwitch.FEATURE_ALL);
-		updateRedPoint();
 		buildMenuItems();
 		MobclickAgent.onPageStart(getClass().getName());
 		MobclickAgent.onResume(this);
 		super.onResume();
+		updateRedPoint();
 	}
 
 	private void showAds(Ad[] ads) {

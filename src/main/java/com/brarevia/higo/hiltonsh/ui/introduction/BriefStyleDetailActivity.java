@@ -219,7 +219,7 @@ public class BriefStyleDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        findViewById(R.id.title).setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.VISIBLE);
         MobclickAgent.onPageStart(getClass().getName());
         MobclickAgent.onResume(this);
     }

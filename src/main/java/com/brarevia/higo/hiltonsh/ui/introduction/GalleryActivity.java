@@ -88,7 +88,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 // Shares the image under the current selection, which onItemSelected keeps in
                 // currentPosition. It loads IMG_URL, the full image, not the grid thumbnail.
                 MienDetailBean bean = items.get(currentPosition);
-                ImageLoader.getInstance().loadImage("http://www.media-server.example/" + bean.getIMG_URL(), new GalleryImageLoadingListener(this));
+                ImageLoader.getInstance().loadImage("http://www.media-server.example/" + bean.getIMG_URL(), new GalleryImageLoadingListener(this, bean));
                 break;
             case R.id.back:
                 finish();

@@ -24,8 +24,8 @@ class OrderItemActionHandler implements ItemActionListener {
             fragment.dishes.remove(dish);
             fragment.dishAdapter.notifyDataSetChanged();
         }
-        fragment.updateTotal();
         fragment.orderActivity.setDishCount(dish, count);
+        fragment.updateTotal();
         // Refreshes the category page so its counters show the new count.
         fragment.orderActivity.refreshCurrentCategory();
     }

@@ -47,7 +47,12 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
     ItemActionListener itemActionListener = new OrderItemActionHandler(this);
     View.OnClickListener deleteClickListener = new OrderListClickListener(this);
 
+    boolean old;
+    StateListener stateListener;
+
     public OrderListFragment(boolean old, StateListener stateListener) {
+        this.old = old;
+        this.stateListener = stateListener;
     }
 
     private void bindViews(View v) {
@@ -160,6 +165,7 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stateListener.onStateChanged(false);
     }
 
     @Override

@@ -25,13 +25,18 @@ class PaymentCallback implements ResultCallback {
 			}
 		}
 		else {
-			if (showError) {
-				activity.showBranchPopup();
-			}
-			
-			// On success the branch name comes from SubbranchManager's current subbranch, whether
-			// or not errors are shown.
-			activity.setBranchName(SubbranchManager.getInstance().findCurrentSubbranch().getMERCHANT_NAME());
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (showError) {
+						activity.showBranchPopup();
+					}
+
+					// On success the branch name comes from SubbranchManager's current subbranch,
+					// whether or not errors are shown.
+					activity.setBranchName(SubbranchManager.getInstance().findCurrentSubbranch().getMERCHANT_NAME());
+				}
+			});
 		}
 	}
 

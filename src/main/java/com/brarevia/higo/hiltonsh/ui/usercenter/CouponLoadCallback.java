@@ -30,13 +30,18 @@ class CouponLoadCallback implements LoadListener {
 						errorMsg);
 			}
 		} else {
-			// refresh view
-			if (showProgress) {
-				activity.showBranchPopup();
-			}
-			// show current sub branch name
-			activity.showBranchName(SubbranchManager.getInstance()
-					.findCurrentSubbranch().getMERCHANT_NAME());
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					// refresh view
+					if (showProgress) {
+						activity.showBranchPopup();
+					}
+					// show current sub branch name
+					activity.showBranchName(SubbranchManager.getInstance()
+							.findCurrentSubbranch().getMERCHANT_NAME());
+				}
+			});
 		}
 	}
 

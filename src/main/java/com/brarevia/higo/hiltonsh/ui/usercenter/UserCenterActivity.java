@@ -20,6 +20,7 @@ import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.helper.log.FeatureSwitch;
 import com.brarevia.higo.hiltonsh.helper.log.StateListener;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
+import com.brarevia.higo.hiltonsh.ui.order.MyOrdersActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.MenuAdapter;
 import com.brarevia.higo.hiltonsh.ui.usercenter.myprofile.MyProfileActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.VipCenterActivity;
@@ -152,6 +153,8 @@ public class UserCenterActivity extends BaseActivity implements
 			MenuItem myProfile = new MenuItem(R.string.my_profile,
 					R.drawable.user_center_my_profile, MyProfileActivity.class);
 			menuItems.add(myProfile);
+			menuItems.add(new MenuItem(R.string.my_orders_title,
+					R.drawable.user_center_my_order, MyOrdersActivity.class));
 			MenuItem modifyPassword = new MenuItem(R.string.reset_password,
 					R.drawable.user_center_reset_pwd,
 					ResetPasswordActivity.class);

@@ -1,5 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.widget;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.io.File;
 
-class ShareImageLoadingListener extends SimpleImageLoadingListener {
+public class ShareImageLoadingListener extends SimpleImageLoadingListener {
     final WebViewActivity activity;
 
     ShareImageLoadingListener(WebViewActivity act) {
@@ -30,14 +31,19 @@ class ShareImageLoadingListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         String shareUrl = activity.url;
         shareUrl = shareUrl + "&flag=1";
-        File file = ImageLoader.getInstance().getDiscCache()
-                .get(imageUri);
-        SharePanelLauncher.startWithImagePath(activity,
-                file.getAbsolutePath(), new ShareDetail(
+        share(activity, imageUri, new ShareDetail(
                         activity.detail.getShareID(), activity.detail
                         .getIDetailType(), activity.detail
                         .getShareTitle(), activity.detail
                         .getShareDetail(), shareUrl));
+    }
+
+    /** Opens the share panel with the disc-cached picture loaded from imageUri. */
+    public static void share(Activity activity, String imageUri, ShareDetail detail) {
+        File file = ImageLoader.getInstance().getDiscCache()
+                .get(imageUri);
+        SharePanelLauncher.startWithImagePath(activity,
+                file.getAbsolutePath(), detail);
     }
 
     @Override

@@ -1,0 +1,273 @@
+package com.brarevia.higo.hiltonsh;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarevia.higo.hiltonsh.bean.Coupon;
+import com.brarevia.higo.hiltonsh.bean.User;
+import com.brarevia.higo.hiltonsh.component.net.HttpThread;
+import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
+import com.brarevia.higo.hiltonsh.constants.AppConfig;
+import com.brarevia.higo.hiltonsh.helper.log.FeatureSwitch;
+import com.brarevia.higo.hiltonsh.ui.splash.SplashActivity;
+import com.brarevia.higo.hiltonsh.ui.usercenter.UserCenterActivity;
+import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
+import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.ShowVipCardActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** MainService's start-up actions and the Wi-Fi coupons it asks for on each connectivity change. */
+@RunWith(RobolectricTestRunner.class)
+public class MainServiceTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	static MainService start(String action) {
+		return Robolectric.buildService(MainService.class, new Intent(action)).create().startCommand(0, 1).get();
+	}
+
+	/** Idles the main looper until every request the app sent has had its reply handled. */
+	static void waitForReplies() {
+		Backend.waitFor(() -> {
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				if (t instanceof HttpThread && t.isAlive())
+					return false;
+			return true;
+		});
+	}
+
+	@After
+	public void closeDialog() {
+		if (ShadowDialog.getLatestDialog() != null)
+			ShadowDialog.getLatestDialog().dismiss();
+	}
+
+	@Test
+	public void newerVersionOpensTheDialogAndItsDownloadGoesToTheInstaller() throws Exception {
+		Backend.start().publishUpdate(2, "2.0", "Faster booking", false);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		try {
+			start("com.brarevia.fetchupdate");
+			Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("2.0", ((TextView) dialog.findViewById(R.id.tv_version_num)).getText().toString());
+			assertEquals("Faster booking", ((TextView) dialog.findViewById(R.id.tv_update_intro)).getText().toString());
+			assertEquals(View.VISIBLE, dialog.findViewById(R.id.bt_update_cancel).getVisibility());
+
+			dialog.findViewById(R.id.bt_update_do).performClick();
+			NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+			assertEquals(R.layout.download_notify, shadowOf(nm).getNotification(0).contentView.getLayoutId());
+			Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+			Intent install = shadowOf(app).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals("APK stand-in apk/hotel-2.0.apk", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+			assertNull("the progress notification is gone", shadowOf(nm).getNotification(0));
+		} finally {
+			Backend.start().publishUpdate(1, "1.0", "First release", false);
+		}
+	}
+
+	@Test
+	public void forcedUpdateHoldsTheSplashUntilTheServerHasNoNewerVersion() {
+		Backend.start().publishUpdate(3, "3.0", "Security fix", true);
+		try {
+			start("com.brarevia.fetchupdate");
+			Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals(View.GONE, dialog.findViewById(R.id.bt_update_cancel).getVisibility());
+			assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_force_info).getVisibility());
+			assertFalse(shadowOf(dialog).isCancelable());
+			dialog.dismiss();
+
+			SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+			assertEquals("3.0", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_version_num)).getText().toString());
+			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+			assertNull("the splash stays", shadowOf(splash).getNextStartedActivity());
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		} finally {
+			Backend.start().publishUpdate(1, "1.0", "First release", false);
+		}
+		start("com.brarevia.fetchupdate");
+		Backend.waitFor(() -> "".equals(app.getSharedPreferences("higo_sp", 0).getString("force_update_info", null)));
+	}
+
+	@Test
+	public void loginRecheckDropsARefusedPasswordAndKeepsAnAcceptedOne() {
+		Backend.start();
+		System.out.println("T1 " + System.nanoTime()/1000000);
+		UserSession.saveUser(app, new User("1", "old nick", "13800000000", "123456"));
+		System.out.println("T2 " + System.nanoTime()/1000000);
+		start("com.brarevia.checkloginuser");
+		System.out.println("T3 " + System.nanoTime()/1000000);
+		Backend.waitFor(() -> "guest".equals(UserSession.getUser(app).getUSER_NICK()));
+		System.out.println("T4 " + System.nanoTime()/1000000);
+		assertEquals("123456", UserSession.getUser(app).getPASSWORD());
+		System.out.println("T5 " + System.nanoTime()/1000000);
+		assertTrue(UserSession.isLoggedIn(app));
+		System.out.println("T6 " + System.nanoTime()/1000000);
+
+		UserSession.saveUser(app, new User("1", "guest", "13800000000", "changed"));
+		System.out.println("T8 " + System.nanoTime()/1000000);
+		start("com.brarevia.checkloginuser");
+		System.out.println("T9 " + System.nanoTime()/1000000);
+		Backend.waitFor(() -> UserSession.getUser(app).getPASSWORD() == null);
+		System.out.println("T10 " + System.nanoTime()/1000000);
+		Robolectric.buildActivity(UserCenterActivity.class).setup();
+		System.out.println("T11 " + System.nanoTime()/1000000);
+		Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
+		System.out.println("T12 " + System.nanoTime()/1000000);
+		assertEquals(app.getString(R.string.login_saved_user_failed), ShadowToast.getTextOfLatestToast());
+		System.out.println("T13 " + System.nanoTime()/1000000);
+	}
+
+	@Test
+	public void merchantNameIsCachedForTheVipCard() {
+		Backend.start();
+		String before = AppConfig.cachedValue;
+		AppConfig.cachedValue = null;
+		try {
+			start("com.brarevia.getInfo");
+			Backend.waitFor(() -> AppConfig.cachedValue != null);
+			assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
+			ShowVipCardActivity card = Robolectric.buildActivity(ShowVipCardActivity.class).setup().get();
+			assertEquals("Harbour Hotel Central", ReflectionHelpers.getField(card.findViewById(R.id.app_name), "text"));
+		} finally {
+			AppConfig.cachedValue = before;
+		}
+	}
+
+	@Test
+	public void storedCouponsAreBoundToTheLoggedInUser() {
+		Backend.start();
+		Coupon coupon = new Coupon();
+		coupon.setID("c101");
+		coupon.setMERCHANT_ID("10");
+		new DatabaseHelper(app).insertCoupons(Arrays.asList(coupon));
+		UserSession.saveUser(app, new User("5001", "nobody", "13700000000", "123456"));
+		start("com.brarevia.bindCouponsToUser");
+		Backend.waitFor(() -> bindLog("5001") != null);
+		assertEquals("c101", bindLog("5001").getAsJsonArray("ROWS").get(0).getAsJsonObject().get("ID").getAsString());
+	}
+
+	private static JsonObject bindLog(String userId) {
+		for (JsonObject log : Backend.start().logs())
+			if (log.get("PATH").getAsString().equals("/coupon/bindCouponsToUser.action") && userId.equals(log.get("USER_ID").getAsString()))
+				return log;
+		return null;
+	}
+
+	private NetworkInfo joinWifi(String ssid, NetworkInfo.State state) {
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID(ssid);
+		shadowOf(info).setBSSID("a4:2b:b0:11:22:33");
+		shadowOf((WifiManager) app.getSystemService(Application.WIFI_SERVICE)).setConnectionInfo(info);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
+		shadowOf(Looper.getMainLooper()).idle();
+		return wifi;
+	}
+
+	private static String serverDown() throws Exception {
+		String base = System.getProperty("hotel.server");
+		ServerSocket closed = new ServerSocket(0);
+		System.setProperty("hotel.server", "http://127.0.0.1:" + closed.getLocalPort());
+		closed.close();
+		return base;
+	}
+
+	@Test
+	public void joiningTheHotelWifiStoresAndNotifiesItsCouponsOnceADay() throws Exception {
+		Backend.start();
+		MainService service = start("com.brarevia.nothing");
+		NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+		String base = serverDown();
+		try {
+			joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
+		} finally {
+			System.setProperty("hotel.server", base);
+		}
+		waitForReplies();
+		assertEquals(0, shadowOf(nm).getAllNotifications().size());
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		waitForReplies();
+
+		List<Notification> shown = shadowOf(nm).getAllNotifications();
+		assertEquals(1, shown.size());
+		View row = shown.get(0).contentView.apply(app, null);
+		assertEquals(app.getString(R.string.coupon), ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
+		assertEquals("Free late checkout", ((TextView) row.findViewById(R.id.notification_text)).getText().toString());
+		assertEquals("c103", new DatabaseHelper(app).getCoupons().get(0).getShareID());
+		assertTrue("red dots", FeatureSwitch.isEnabled(app, FeatureSwitch.FEATURE_PAYMENT));
+		assertFalse("no more retries", service.handler.hasMessages(203));
+
+		nm.cancelAll();
+		joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
+		waitForReplies();
+		assertEquals("same day: not again", 0, shadowOf(nm).getAllNotifications().size());
+
+		new DatabaseHelper(app).getWritableDatabase().execSQL("UPDATE table_couponids SET TIME=?",
+				new Object[] { System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1) });
+		joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
+		waitForReplies();
+		assertEquals("next day: once more", 1, shadowOf(nm).getAllNotifications().size());
+	}
+
+	@Test
+	public void retriesStopWhenWifiLeavesAndABroadcastWithoutNetworkIsHarmless() throws Exception {
+		Backend.start();
+		MainService service = start("com.brarevia.nothing");
+		String base = serverDown();
+		try {
+			joinWifi("Harbour-Airport", NetworkInfo.State.CONNECTED);
+			waitForReplies();
+			assertTrue(service.handler.hasMessages(203));
+			app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(service.handler.hasMessages(203));
+			joinWifi("Harbour-Airport", NetworkInfo.State.DISCONNECTED);
+			assertFalse(service.handler.hasMessages(203));
+		} finally {
+			System.setProperty("hotel.server", base);
+		}
+	}
+}

@@ -1,0 +1,191 @@
+package com.brarevia.higo.hiltonsh.ui.pay;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.brarevia.higo.hiltonsh.Backend;
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.PaymentOrder;
+import com.brarevia.higo.hiltonsh.bean.User;
+import com.brarevia.higo.hiltonsh.bean.request.GetPaymentOrderRequest;
+import com.brarevia.higo.hiltonsh.bean.response.GetPaymentOrderResponse;
+import com.brarevia.higo.hiltonsh.bean.response.Response;
+import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
+import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import hotelbackend.HotelBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Confirming the seed user guest's payment orders (card 8800000001) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentConfirmActivityTest {
+	static final String ORDER_PATH = "/member/getAppPaymentOrder.action";
+
+	static HotelBackend logInGuest() {
+		HotelBackend server = Backend.start();
+		UserSession.saveUser(RuntimeEnvironment.getApplication(), new User("1", "guest", "13800000000", "123456"));
+		return server;
+	}
+
+	/** The order as the payment order list holds it, handed over in a Bundle and parcelled as Android does. */
+	private static Intent handOver(String orderId) throws InterruptedException {
+		final BlockingQueue<Response> replies = new ArrayBlockingQueue<Response>(1);
+		GetPaymentOrderRequest request = new GetPaymentOrderRequest();
+		request.setMethodName(ORDER_PATH);
+		request.setUSER_ID("1");
+		request.setORDER_ID(orderId);
+		new HttpRequest(request, new ResultCallback() {
+			@Override
+			public void onResult(int code, Response response) {
+				replies.add(response);
+			}
+		}, RuntimeEnvironment.getApplication());
+		PaymentOrder order = ((GetPaymentOrderResponse) replies.poll(20, TimeUnit.SECONDS)).getORDER_INFO();
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("order", order);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentConfirmActivity.class).putExtra("order", bundle);
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Intent received = Intent.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
+		return received;
+	}
+
+	private static Intent byId(String orderId) {
+		return new Intent(RuntimeEnvironment.getApplication(), PaymentConfirmActivity.class)
+				.putExtra("url", ORDER_PATH).putExtra("orderId", orderId);
+	}
+
+	/** The summary lines, "title: content" each. */
+	private static String lines(PaymentConfirmActivity activity) {
+		ListAdapter adapter = activity.listView.getAdapter();
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			View row = adapter.getView(i, null, activity.listView);
+			b.append(i == 0 ? "" : "; ").append(((TextView) row.findViewById(R.id.title)).getText()).append(": ")
+					.append(((TextView) row.findViewById(R.id.content)).getText());
+		}
+		return b.toString();
+	}
+
+	/** Presses OK and returns the result screen it opens, started. */
+	private static PaymentResultActivity confirm(final PaymentConfirmActivity activity) {
+		activity.findViewById(R.id.ok).performClick();
+		Backend.waitFor(() -> activity.isFinishing());
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PaymentResultActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(PaymentResultActivity.class, next).setup().get();
+	}
+
+	private static String result(PaymentResultActivity result) {
+		return ((TextView) result.findViewById(R.id.txt)).getText().toString();
+	}
+
+	/** Waits for the message dialog, presses its button and returns the message. */
+	private static String message() {
+		Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		String message = shadowOf(dialog).getMessage().toString();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Backend.waitFor(() -> !dialog.isShowing());
+		ShadowAlertDialog.reset();
+		return message;
+	}
+
+	private static String closingMessage(PaymentConfirmActivity activity) {
+		String message = message();
+		assertTrue(message, activity.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+		return message;
+	}
+
+	@Test
+	public void handedOverOrderShowsItsLinesAndIsPaid() throws Exception {
+		HotelBackend server = logInGuest();
+		String id = server.addPaymentOrder("8800000001", "10", 12.5, 10, "Lobby bar, 2 drinks");
+		double balance = server.vipCard("1").get("BALANCE").getAsDouble();
+		int points = server.vipCard("1").get("POINTS").getAsInt();
+
+		PaymentConfirmActivity activity = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver(id)).setup().get();
+		assertEquals("Points: 10; Stored-value card: 12.5", lines(activity));
+		assertEquals(activity.getString(R.string.consumption),
+				((TextView) activity.findViewById(R.id.title_bar_title)).getText().toString());
+		assertTrue(activity.findViewById(R.id.ok).isEnabled());
+
+		PaymentResultActivity result = confirm(activity);
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertEquals("Payment done", result(result));
+		assertEquals(balance - 12.5, server.vipCard("1").get("BALANCE").getAsDouble(), 0.001);
+		assertEquals(points - 10, server.vipCard("1").get("POINTS").getAsInt());
+		result.findViewById(R.id.btn).performClick();
+		assertTrue(result.isFinishing());
+	}
+
+	@Test
+	public void handedOverActivityLinesAndPaidOrderReadOnly() throws Exception {
+		logInGuest();
+		PaymentConfirmActivity spa = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver("p3")).setup().get();
+		assertEquals("Count card: Spa 10 visits 1 times; Stored-value card: 120.0", lines(spa));
+
+		PaymentConfirmActivity paid = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver("p1")).setup().get();
+		assertEquals("Stored-value card: 45.0", lines(paid));
+		assertEquals(paid.getString(R.string.order_detail), paid.titleView.getText().toString());
+		assertEquals(View.GONE, paid.findViewById(R.id.ok).getVisibility());
+	}
+
+	@Test
+	public void fetchedOrderThatCannotBePaidExplainsAndCloses() {
+		logInGuest();
+		PaymentConfirmActivity activity = Robolectric.buildActivity(PaymentConfirmActivity.class, byId("p1")).setup().get();
+		assertEquals("This payment order is already confirmed", closingMessage(activity));
+		activity = Robolectric.buildActivity(PaymentConfirmActivity.class, byId("p5")).setup().get();
+		assertEquals("This payment order was cancelled", closingMessage(activity));
+		activity = Robolectric.buildActivity(PaymentConfirmActivity.class, byId("p999")).setup().get();
+		assertEquals("the server's message", "Order not found", message());
+		assertFalse(activity.isFinishing());
+		assertFalse("nothing to confirm", activity.findViewById(R.id.ok).isEnabled());
+		activity = Robolectric.buildActivity(PaymentConfirmActivity.class).setup().get();
+		assertEquals("No data", closingMessage(activity));
+		assertEquals("", lines(activity));
+	}
+
+	@Test
+	public void refusedPaymentSaysFailed() {
+		HotelBackend server = logInGuest();
+		double balance = server.vipCard("1").get("BALANCE").getAsDouble();
+		final PaymentConfirmActivity activity = Robolectric.buildActivity(PaymentConfirmActivity.class, byId("p4")).setup().get();
+		Backend.waitFor(() -> activity.listView.getAdapter() != null);
+		assertEquals("Stored-value card: 2000.0", lines(activity));
+
+		PaymentResultActivity result = confirm(activity);
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+		assertEquals("Payment failed", result(result));
+		assertEquals(balance, server.vipCard("1").get("BALANCE").getAsDouble(), 0.001);
+	}
+}

@@ -1,0 +1,47 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.brarevia.higo.hiltonsh.Backend;
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** The expense tracker: the card's consumption and recharge records. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionRecordActivityTest {
+
+	@Test
+	public void showsTheConsumptionAndRechargeRecords() throws Exception {
+		Vip.login("13800000000", "123456");
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), ConsumptionRecordActivity.class).putExtra("cardNumber", "8800000001");
+		final ConsumptionRecordActivity screen = Robolectric.buildActivity(ConsumptionRecordActivity.class, open).setup().get();
+		final ListView list = (ListView) screen.findViewById(R.id.listView);
+		Backend.waitFor(() -> list.getAdapter() != null);
+		assertEquals("Spending records", Vip.text(screen, R.id.title_bar_title));
+		int n = list.getAdapter().getCount();
+		View recharge = Vip.row(list, n - 1), bar = Vip.row(list, n - 2);
+		assertEquals("Card recharge", Vip.text(recharge, R.id.title));
+		assertEquals("Place: 1 Harbour Road, Shanghai", Vip.text(recharge, R.id.address));
+		assertEquals("Time: 2024-01-01 10:00:00", Vip.text(recharge, R.id.time));
+		assertEquals("+ 545.00 yuan", Vip.text(recharge, R.id.count));
+		assertEquals("Lobby bar", Vip.text(bar, R.id.title));
+		assertEquals("- 45.00 yuan", Vip.text(bar, R.id.count));
+	}
+
+	@Test
+	public void loggedOutAsksToLogIn() {
+		Backend.start();
+		UserSession.clearUser(RuntimeEnvironment.getApplication());
+		assertEquals("Please log in first", Vip.toastAfter(() -> Robolectric.buildActivity(ConsumptionRecordActivity.class).setup()));
+	}
+}

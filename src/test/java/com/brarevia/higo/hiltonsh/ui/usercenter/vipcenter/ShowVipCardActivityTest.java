@@ -1,0 +1,72 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.brarevia.higo.hiltonsh.Backend;
+import com.brarevia.higo.hiltonsh.MainService;
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.constants.AppConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The full card, opened by tapping the card in the VIP center: nickname, number, level and the merchant name. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowVipCardActivityTest {
+	private final String appId = AppConfig.currentAppId;
+
+	@After
+	public void restore() {
+		AppConfig.currentAppId = appId;
+		AppConfig.cachedValue = null;
+	}
+
+	static String vertical(ShowVipCardActivity card, int id) {
+		return ReflectionHelpers.getField(card.findViewById(id), "text");
+	}
+
+	static ShowVipCardActivity tapCard(boolean runInfoService) throws Exception {
+		Vip.login("13800000000", "123456");
+		AppConfig.currentAppId = "10";
+		AppConfig.cachedValue = null;
+		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+		Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals("com.brarevia.getInfo", info.getAction());
+		if (runInfoService) {
+			Robolectric.buildService(MainService.class, info).create().startCommand(0, 1);
+			Backend.waitFor(() -> AppConfig.cachedValue != null);
+			assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
+			AppConfig.cachedValue = "Cached name";
+		}
+		Backend.waitFor(() -> vip.vipCard != null);
+		vip.findViewById(R.id.show_card).performClick();
+		return Vip.follow(vip, ShowVipCardActivity.class);
+	}
+
+	@Test
+	public void tappingTheCardShowsItWithTheCachedMerchantName() throws Exception {
+		ShowVipCardActivity card = tapCard(true);
+		assertEquals("Cached name", vertical(card, R.id.app_name));
+		assertEquals("Guest", vertical(card, R.id.nick_name));
+		assertEquals("8800000001", vertical(card, R.id.card_id));
+		assertEquals(R.drawable.vip_card_level_2, VipCenterActivityTest.resOf((ImageView) card.findViewById(R.id.level_img)));
+		card.findViewById(R.id.root).performClick();
+		assertEquals(true, card.isFinishing());
+	}
+
+	@Test
+	public void withoutACachedNameItIsFetchedAndKept() throws Exception {
+		final ShowVipCardActivity card = tapCard(false);
+		Backend.waitFor(() -> "Harbour Hotel Central".equals(vertical(card, R.id.app_name)));
+		assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
+	}
+}

@@ -1,0 +1,56 @@
+package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brarevia.higo.hiltonsh.Backend;
+import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** VIP coupons: the categories, then a category's coupons paged 15 at a time, each opening its page. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCouponDetailActivityTest {
+
+	static VipCouponDetailActivity openRooms() throws Exception {
+		Vip.login("13800000000", "123456");
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), VipCouponCategoryActivity.class).putExtra("cardNumber", "8800000001");
+		VipCouponCategoryActivity categories = Robolectric.buildActivity(VipCouponCategoryActivity.class, open).setup().get();
+		final ListView list = (ListView) categories.findViewById(R.id.listView);
+		Backend.waitFor(() -> list.getAdapter().getCount() > 0);
+		assertEquals(Arrays.asList("Rooms", "Dining"), Vip.texts(list, R.id.text));
+		list.performItemClick(null, 0, 0);
+		final VipCouponDetailActivity rooms = Vip.follow(categories, VipCouponDetailActivity.class);
+		assertEquals("Rooms", Vip.text(rooms, R.id.title_bar_title));
+		Backend.waitFor(() -> !rooms.coupons.isEmpty() && !rooms.pullRefreshListView.isRefreshing());
+		return rooms;
+	}
+
+	@Test
+	public void aCategoryListsItsCouponsPagedAndOpensThem() throws Exception {
+		final VipCouponDetailActivity rooms = openRooms();
+		ListView list = rooms.pullRefreshListView.getRefreshableView();
+		assertEquals(Arrays.asList("Free room upgrade", "Late checkout 16:00"), Vip.texts(list, R.id.title));
+		assertEquals("Valid 2024-01-01 to 2099-12-31", Vip.texts(list, R.id.expiry_date).get(0));
+
+		Vip.pullUp(rooms.pullRefreshListView);
+		assertTrue(rooms.pullRefreshListView.isRefreshing());
+		Backend.waitFor(() -> !rooms.pullRefreshListView.isRefreshing());
+		assertEquals("the second page is asked for, not the first again", 2, Vip.texts(list, R.id.title).size());
+
+		list.performItemClick(null, 2, 0);
+		Intent page = shadowOf(rooms).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://www.vipstay.example/page/vip/vc2.html", page.getStringExtra("url"));
+	}
+}
