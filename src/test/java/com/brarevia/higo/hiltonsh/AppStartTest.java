@@ -41,6 +41,7 @@ public class AppStartTest {
 
 		final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 		final TextView branch = (TextView) home.findViewById(R.id.branch_txt);
+		Backend.waitFor(() -> branch.getText().length() > 0);
 		ListView menu = (ListView) home.findViewById(R.id.listView);
 		StringBuilder shown = new StringBuilder("Home screen\n  title: " + home.getString(R.string.app_name)
 				+ "\n  branch: " + branch.getText() + "\n  side menu:");

@@ -132,30 +132,18 @@ public class MainServiceTest {
 	@Test
 	public void loginRecheckDropsARefusedPasswordAndKeepsAnAcceptedOne() {
 		Backend.start();
-		System.out.println("T1 " + System.nanoTime()/1000000);
 		UserSession.saveUser(app, new User("1", "old nick", "13800000000", "123456"));
-		System.out.println("T2 " + System.nanoTime()/1000000);
 		start("com.brarevia.checkloginuser");
-		System.out.println("T3 " + System.nanoTime()/1000000);
 		Backend.waitFor(() -> "guest".equals(UserSession.getUser(app).getUSER_NICK()));
-		System.out.println("T4 " + System.nanoTime()/1000000);
 		assertEquals("123456", UserSession.getUser(app).getPASSWORD());
-		System.out.println("T5 " + System.nanoTime()/1000000);
 		assertTrue(UserSession.isLoggedIn(app));
-		System.out.println("T6 " + System.nanoTime()/1000000);
 
 		UserSession.saveUser(app, new User("1", "guest", "13800000000", "changed"));
-		System.out.println("T8 " + System.nanoTime()/1000000);
 		start("com.brarevia.checkloginuser");
-		System.out.println("T9 " + System.nanoTime()/1000000);
 		Backend.waitFor(() -> UserSession.getUser(app).getPASSWORD() == null);
-		System.out.println("T10 " + System.nanoTime()/1000000);
 		Robolectric.buildActivity(UserCenterActivity.class).setup();
-		System.out.println("T11 " + System.nanoTime()/1000000);
 		Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
-		System.out.println("T12 " + System.nanoTime()/1000000);
 		assertEquals(app.getString(R.string.login_saved_user_failed), ShadowToast.getTextOfLatestToast());
-		System.out.println("T13 " + System.nanoTime()/1000000);
 	}
 
 	@Test

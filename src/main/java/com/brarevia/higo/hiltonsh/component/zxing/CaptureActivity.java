@@ -25,7 +25,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		Camera.PreviewCallback, MediaPlayer.OnCompletionListener {
 
-	// A payment code reads <order path>?orderId=<order id>, e.g. /pay/GetPaymentOrder.action?orderId=123
+	// A payment code reads <order path>?orderId=<order id>, e.g. /member/getAppPaymentOrder.action?orderId=123
 	private static final String ORDER_ID_MARK = "?orderId=";
 
 	private Camera camera;

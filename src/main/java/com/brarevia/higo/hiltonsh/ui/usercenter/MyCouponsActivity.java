@@ -355,7 +355,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
             couponsByType.get(currentTab).remove(selectedPosition);
             coupons.remove(coupon);
 
-            couponAdapter.notifyDataSetChanged();
+            // regrouped, so the coupon leaves the other tabs too
+            refreshCouponList();
         }
     }
 

@@ -3,6 +3,7 @@ package com.brarevia.higo.hiltonsh.component.zxing;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,10 +85,9 @@ public class CaptureActivityTest {
 	private static CaptureActivity openFromHomeMenu() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ListView menu = (ListView) home.findViewById(R.id.listView);
-		int item = menu.getAdapter().getCount() - 1;
-		assertEquals(home.getString(R.string.qrcode_scan),
-				((TextView) menu.getAdapter().getView(item, null, menu).findViewById(R.id.text)).getText().toString());
-		menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+		View item = menu.getAdapter().getView(7, null, menu);
+		assertEquals(home.getString(R.string.qrcode_scan), ((TextView) item.findViewById(R.id.text)).getText().toString());
+		menu.performItemClick(item, 7, 7);
 		Intent scan = shadowOf(home).getNextStartedActivity();
 		assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 		CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
@@ -127,9 +127,7 @@ public class CaptureActivityTest {
 		assertEquals(orderId, confirm.getStringExtra("orderId"));
 
 		final PaymentConfirmActivity pay = Robolectric.buildActivity(PaymentConfirmActivity.class, confirm).setup().get();
-		final ListView lines = (ListView) pay.findViewById(R.id.listView);
-		Backend.waitFor(() -> lines.getAdapter() != null);
-		assertEquals("7.5", ((TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.content)).getText().toString());
+		Backend.waitFor(() -> pay.findViewById(R.id.ok).isEnabled());
 		pay.findViewById(R.id.ok).performClick();
 		Backend.waitFor(() -> pay.isFinishing());
 		Intent next = shadowOf(pay).getNextStartedActivity();

@@ -217,7 +217,12 @@ public class OrderActivityTest {
 		final ListView results = (ListView) search.findViewById(R.id.listView);
 
 		ShadowToast.reset();
+		System.out.println("DEBUG focus=" + a.getCurrentFocus() + " edit=" + edit + " imeOpt=" + edit.getImeOptions());
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ShadowLooper.idleMainLooper();
+		try { Thread.sleep(300); } catch (Exception e) {}
+		ShadowLooper.idleMainLooper();
+		System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount());
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
 
@@ -229,7 +234,7 @@ public class OrderActivityTest {
 		assertEquals("2", text(pork, R.id.count));
 		assertEquals(View.VISIBLE, pork.findViewById(R.id.as).getVisibility());
 
-		edit.setText("tea");
+		edit.setText("green");
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Backend.waitFor(() -> "Green tea".equals(text(results.getChildAt(0), R.id.name)));
 		View tea = results.getChildAt(0);
@@ -281,6 +286,7 @@ public class OrderActivityTest {
 		tap(list, R.id.ok);
 		Backend.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
 		Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+		System.out.println("DEBUG submit intent " + intent + " " + intent.getExtras());
 		return Robolectric.buildActivity(OrderSuccessActivity.class, intent).setup().get();
 	}
 
@@ -297,7 +303,7 @@ public class OrderActivityTest {
 		View list = a.getSupportFragmentManager().findFragmentByTag("fragment").getView();
 
 		tap(list, R.id.ok);
-		Intent guide = shadowOf(a).getNextStartedActivity();
+		Intent guide = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(RegisterGuideActivity.class.getName(), guide.getComponent().getClassName());
 		RegisterGuideActivity g = Robolectric.buildActivity(RegisterGuideActivity.class, guide).setup().get();
 		assertEquals("Register for coupons", text(g.getWindow().getDecorView(), R.id.title));

@@ -1,6 +1,5 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 /** The expense tracker: the card's consumption and recharge records. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +22,7 @@ public class ConsumptionRecordActivityTest {
 	@Test
 	public void showsTheConsumptionAndRechargeRecords() throws Exception {
 		Vip.login("13800000000", "123456");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), ConsumptionRecordActivity.class).putExtra("cardNumber", "8800000001");
-		final ConsumptionRecordActivity screen = Robolectric.buildActivity(ConsumptionRecordActivity.class, open).setup().get();
+		final ConsumptionRecordActivity screen = Vip.open(ConsumptionRecordActivity.class, "cardNumber", "8800000001");
 		final ListView list = (ListView) screen.findViewById(R.id.listView);
 		Backend.waitFor(() -> list.getAdapter() != null);
 		assertEquals("Spending records", Vip.text(screen, R.id.title_bar_title));

@@ -15,9 +15,7 @@ import com.brarevia.higo.hiltonsh.bean.vipcard.VipCoupon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class DonateCouponActivityTest {
 		return ids;
 	}
 
-	/** Types both phones, taps ok and confirms when asked; returns the last message shown. */
+	/** Types both phones, taps ok and confirms when asked; returns the message shown last. */
 	static String submit(DonateCouponActivity donate, String phone, String again, boolean confirm) {
 		ShadowAlertDialog.reset();
 		((TextView) donate.findViewById(R.id.phone)).setText(phone);
@@ -89,9 +87,7 @@ public class DonateCouponActivityTest {
 	@Test
 	public void badPhonesAreStoppedAndTheServersRefusalIsShown() throws Exception {
 		Vip.login("13800000000", "123456");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), DonateCouponActivity.class)
-				.putExtra("id", "vc1").putExtra("title", "Free room upgrade");
-		DonateCouponActivity donate = Robolectric.buildActivity(DonateCouponActivity.class, open).setup().get();
+		DonateCouponActivity donate = Vip.open(DonateCouponActivity.class, "id", "vc1", "title", "Free room upgrade");
 		assertEquals("Please fill in every field", submit(donate, "", "", false));
 		assertEquals("The two phone numbers differ", submit(donate, "13900000000", "13900000001", false));
 		assertEquals("Enter a valid phone number", submit(donate, "123", "123", false));

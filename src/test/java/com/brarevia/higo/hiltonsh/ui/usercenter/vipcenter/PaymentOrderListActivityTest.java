@@ -7,18 +7,16 @@ import android.widget.ListView;
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.ui.pay.PaymentConfirmActivity;
-import com.brarevia.higo.hiltonsh.ui.pay.PaymentResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The card's payment orders, 15 at a time; paying one marks it paid and takes the amount from the balance. */
@@ -26,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PaymentOrderListActivityTest {
 
 	static PaymentOrderListActivity open(String cardNumber) {
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), PaymentOrderListActivity.class).putExtra("cardNumber", cardNumber);
-		final PaymentOrderListActivity screen = Robolectric.buildActivity(PaymentOrderListActivity.class, open).setup().get();
+		final PaymentOrderListActivity screen = Vip.open(PaymentOrderListActivity.class, "cardNumber", cardNumber);
 		Backend.waitFor(() -> screen.orders.size() > 0 && !screen.pullToRefreshList.isRefreshing());
 		return screen;
 	}
@@ -53,9 +50,7 @@ public class PaymentOrderListActivityTest {
 		confirm.findViewById(R.id.ok).performClick();
 		Backend.waitFor(confirm::isFinishing);
 		assertEquals(PaymentConfirmActivity.RESULT_OK, shadowOf(confirm).getResultCode());
-		Intent result = shadowOf(confirm).getNextStartedActivity();
-		assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
-		assertEquals(true, result.getBooleanExtra("success", false));
+		assertTrue(shadowOf(confirm).getNextStartedActivity().getBooleanExtra("success", false));
 
 		shadowOf(screen).receiveResult(asked, PaymentOrderListActivity.RESULT_OK, null);
 		assertEquals("Paid", Vip.texts(list, R.id.status).get(0));

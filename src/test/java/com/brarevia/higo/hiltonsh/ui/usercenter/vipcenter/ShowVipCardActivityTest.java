@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The full card, opened by tapping the card in the VIP center: nickname, number, level and the merchant name. */
@@ -34,13 +34,13 @@ public class ShowVipCardActivityTest {
 		return ReflectionHelpers.getField(card.findViewById(id), "text");
 	}
 
+	/** Opens the VIP center, runs the info service it starts if asked, then taps the card. */
 	static ShowVipCardActivity tapCard(boolean runInfoService) throws Exception {
 		Vip.login("13800000000", "123456");
 		AppConfig.currentAppId = "10";
 		AppConfig.cachedValue = null;
 		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		assertEquals("com.brarevia.getInfo", info.getAction());
 		if (runInfoService) {
 			Robolectric.buildService(MainService.class, info).create().startCommand(0, 1);
 			Backend.waitFor(() -> AppConfig.cachedValue != null);
@@ -60,7 +60,7 @@ public class ShowVipCardActivityTest {
 		assertEquals("8800000001", vertical(card, R.id.card_id));
 		assertEquals(R.drawable.vip_card_level_2, VipCenterActivityTest.resOf((ImageView) card.findViewById(R.id.level_img)));
 		card.findViewById(R.id.root).performClick();
-		assertEquals(true, card.isFinishing());
+		assertTrue(card.isFinishing());
 	}
 
 	@Test

@@ -64,6 +64,14 @@ final class Vip {
 		UserSession.saveUser(app, new User(r.getUSER_ID(), "vip" + phone, phone, "123456"));
 	}
 
+	/** Starts a screen with String extras given as name, value pairs. */
+	static <T extends Activity> T open(Class<T> type, String... extras) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+		for (int i = 0; i < extras.length; i += 2)
+			intent.putExtra(extras[i], extras[i + 1]);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
 	/** Starts the screen the activity asked for, as Android would. */
 	static <T extends Activity> T follow(Activity from, Class<T> type) {
 		Intent next = shadowOf(from).getNextStartedActivity();
@@ -90,6 +98,7 @@ final class Vip {
 	static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}
+
 	static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}

@@ -1,6 +1,5 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.Backend;
@@ -8,14 +7,11 @@ import com.brarevia.higo.hiltonsh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 /** The card's count activities, 15 at a time, the next page on a pull up. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +20,7 @@ public class VipCountAvtivitiesActivityTest {
 	@Test
 	public void listsTheCardsActivitiesAndPullsTheNextPage() throws Exception {
 		Vip.login("13800000000", "123456");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), VipCountAvtivitiesActivity.class).putExtra("cardNumber", "8800000001");
-		final VipCountAvtivitiesActivity screen = Robolectric.buildActivity(VipCountAvtivitiesActivity.class, open).setup().get();
+		final VipCountAvtivitiesActivity screen = Vip.open(VipCountAvtivitiesActivity.class, "cardNumber", "8800000001");
 		final ListView list = screen.pullRefreshList.getRefreshableView();
 		Backend.waitFor(() -> Vip.texts(list, R.id.title).size() > 0);
 		assertEquals("Count offers", Vip.text(screen, R.id.title_bar_title));

@@ -9,9 +9,7 @@ import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -24,8 +22,7 @@ public class VipCouponDetailActivityTest {
 
 	static VipCouponDetailActivity openRooms() throws Exception {
 		Vip.login("13800000000", "123456");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), VipCouponCategoryActivity.class).putExtra("cardNumber", "8800000001");
-		VipCouponCategoryActivity categories = Robolectric.buildActivity(VipCouponCategoryActivity.class, open).setup().get();
+		VipCouponCategoryActivity categories = Vip.open(VipCouponCategoryActivity.class, "cardNumber", "8800000001");
 		final ListView list = (ListView) categories.findViewById(R.id.listView);
 		Backend.waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals(Arrays.asList("Rooms", "Dining"), Vip.texts(list, R.id.text));
