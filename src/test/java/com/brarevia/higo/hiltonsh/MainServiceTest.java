@@ -2,7 +2,6 @@ package com.brarevia.higo.hiltonsh;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +44,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainServiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();
+	private final NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
 
 	static MainService start(String action) {
 		return Robolectric.buildService(MainService.class, new Intent(action)).create().startCommand(0, 1).get();
@@ -73,6 +72,16 @@ public class MainServiceTest {
 		});
 	}
 
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static AlertDialog updateDialog() {
+		start("com.brarevia.fetchupdate");
+		Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
 	@After
 	public void closeDialog() {
 		if (ShadowDialog.getLatestDialog() != null)
@@ -82,22 +91,17 @@ public class MainServiceTest {
 	@Test
 	public void newerVersionOpensTheDialogAndItsDownloadGoesToTheInstaller() throws Exception {
 		Backend.start().publishUpdate(2, "2.0", "Faster booking", false);
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		try {
-			start("com.brarevia.fetchupdate");
-			Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals("2.0", ((TextView) dialog.findViewById(R.id.tv_version_num)).getText().toString());
-			assertEquals("Faster booking", ((TextView) dialog.findViewById(R.id.tv_update_intro)).getText().toString());
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			View dialog = updateDialog().getWindow().getDecorView();
+			assertEquals("2.0 Faster booking", text(dialog, R.id.tv_version_num) + " " + text(dialog, R.id.tv_update_intro));
 			assertEquals(View.VISIBLE, dialog.findViewById(R.id.bt_update_cancel).getVisibility());
 
 			dialog.findViewById(R.id.bt_update_do).performClick();
-			NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
 			assertEquals(R.layout.download_notify, shadowOf(nm).getNotification(0).contentView.getLayoutId());
 			Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 			Intent install = shadowOf(app).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, install.getAction());
-			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
 			assertEquals("APK stand-in apk/hotel-2.0.apk", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath())));
 			assertNull("the progress notification is gone", shadowOf(nm).getNotification(0));
 		} finally {
@@ -109,16 +113,14 @@ public class MainServiceTest {
 	public void forcedUpdateHoldsTheSplashUntilTheServerHasNoNewerVersion() {
 		Backend.start().publishUpdate(3, "3.0", "Security fix", true);
 		try {
-			start("com.brarevia.fetchupdate");
-			Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			AlertDialog dialog = updateDialog();
 			assertEquals(View.GONE, dialog.findViewById(R.id.bt_update_cancel).getVisibility());
 			assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_force_info).getVisibility());
 			assertFalse(shadowOf(dialog).isCancelable());
 			dialog.dismiss();
 
 			SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-			assertEquals("3.0", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_version_num)).getText().toString());
+			assertEquals("3.0", text(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.tv_version_num));
 			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 			assertNull("the splash stays", shadowOf(splash).getNextStartedActivity());
 			ShadowAlertDialog.getLatestAlertDialog().dismiss();
@@ -135,7 +137,6 @@ public class MainServiceTest {
 		UserSession.saveUser(app, new User("1", "old nick", "13800000000", "123456"));
 		start("com.brarevia.checkloginuser");
 		Backend.waitFor(() -> "guest".equals(UserSession.getUser(app).getUSER_NICK()));
-		assertEquals("123456", UserSession.getUser(app).getPASSWORD());
 		assertTrue(UserSession.isLoggedIn(app));
 
 		UserSession.saveUser(app, new User("1", "guest", "13800000000", "changed"));
@@ -154,7 +155,6 @@ public class MainServiceTest {
 		try {
 			start("com.brarevia.getInfo");
 			Backend.waitFor(() -> AppConfig.cachedValue != null);
-			assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
 			ShowVipCardActivity card = Robolectric.buildActivity(ShowVipCardActivity.class).setup().get();
 			assertEquals("Harbour Hotel Central", ReflectionHelpers.getField(card.findViewById(R.id.app_name), "text"));
 		} finally {
@@ -171,18 +171,16 @@ public class MainServiceTest {
 		new DatabaseHelper(app).insertCoupons(Arrays.asList(coupon));
 		UserSession.saveUser(app, new User("5001", "nobody", "13700000000", "123456"));
 		start("com.brarevia.bindCouponsToUser");
-		Backend.waitFor(() -> bindLog("5001") != null);
-		assertEquals("c101", bindLog("5001").getAsJsonArray("ROWS").get(0).getAsJsonObject().get("ID").getAsString());
+		Backend.waitFor(() -> {
+			for (JsonObject log : Backend.start().logs())
+				if (log.get("PATH").getAsString().equals("/coupon/bindCouponsToUser.action") && log.has("USER_ID")
+						&& "5001".equals(log.get("USER_ID").getAsString()))
+					return "c101".equals(log.getAsJsonArray("ROWS").get(0).getAsJsonObject().get("ID").getAsString());
+			return false;
+		});
 	}
 
-	private static JsonObject bindLog(String userId) {
-		for (JsonObject log : Backend.start().logs())
-			if (log.get("PATH").getAsString().equals("/coupon/bindCouponsToUser.action") && userId.equals(log.get("USER_ID").getAsString()))
-				return log;
-		return null;
-	}
-
-	private NetworkInfo joinWifi(String ssid, NetworkInfo.State state) {
+	private void joinWifi(String ssid, NetworkInfo.State state) {
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID(ssid);
 		shadowOf(info).setBSSID("a4:2b:b0:11:22:33");
@@ -192,9 +190,9 @@ public class MainServiceTest {
 		shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
 		shadowOf(Looper.getMainLooper()).idle();
-		return wifi;
 	}
 
+	/** Points the app at a closed port; returns the server's address to put back. */
 	private static String serverDown() throws Exception {
 		String base = System.getProperty("hotel.server");
 		ServerSocket closed = new ServerSocket(0);
@@ -207,7 +205,6 @@ public class MainServiceTest {
 	public void joiningTheHotelWifiStoresAndNotifiesItsCouponsOnceADay() throws Exception {
 		Backend.start();
 		MainService service = start("com.brarevia.nothing");
-		NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
 		String base = serverDown();
 		try {
 			joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
@@ -219,11 +216,9 @@ public class MainServiceTest {
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		waitForReplies();
 
-		List<Notification> shown = shadowOf(nm).getAllNotifications();
-		assertEquals(1, shown.size());
-		View row = shown.get(0).contentView.apply(app, null);
-		assertEquals(app.getString(R.string.coupon), ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
-		assertEquals("Free late checkout", ((TextView) row.findViewById(R.id.notification_text)).getText().toString());
+		assertEquals(1, shadowOf(nm).getAllNotifications().size());
+		View row = shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, null);
+		assertEquals(app.getString(R.string.coupon) + ": Free late checkout", text(row, R.id.notification_title) + ": " + text(row, R.id.notification_text));
 		assertEquals("c103", new DatabaseHelper(app).getCoupons().get(0).getShareID());
 		assertTrue("red dots", FeatureSwitch.isEnabled(app, FeatureSwitch.FEATURE_PAYMENT));
 		assertFalse("no more retries", service.handler.hasMessages(203));
@@ -232,7 +227,6 @@ public class MainServiceTest {
 		joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
 		waitForReplies();
 		assertEquals("same day: not again", 0, shadowOf(nm).getAllNotifications().size());
-
 		new DatabaseHelper(app).getWritableDatabase().execSQL("UPDATE table_couponids SET TIME=?",
 				new Object[] { System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1) });
 		joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);

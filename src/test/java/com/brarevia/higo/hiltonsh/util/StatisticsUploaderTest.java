@@ -37,7 +37,7 @@ public class StatisticsUploaderTest {
 
 	static JsonObject report(String path, String latitude) {
 		for (JsonObject log : Backend.start().logs())
-			if (log.get("PATH").getAsString().equals(path) && latitude.equals(log.get("LATITUDE").getAsString()))
+			if (log.get("PATH").getAsString().equals(path) && log.has("LATITUDE") && latitude.equals(log.get("LATITUDE").getAsString()))
 				return log;
 		return null;
 	}

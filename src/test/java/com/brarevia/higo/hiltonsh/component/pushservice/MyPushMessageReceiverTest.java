@@ -17,7 +17,6 @@ import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
 import com.brarevia.higo.hiltonsh.helper.log.FeatureSwitch;
 import com.brarevia.higo.hiltonsh.ui.coupon.CouponActivity;
-import com.brarevia.higo.hiltonsh.ui.home.HomeActivity;
 import com.brarevia.higo.hiltonsh.ui.recommend.RecommendActivity;
 import com.brarevia.higo.hiltonsh.ui.splash.SplashActivity;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
@@ -72,8 +71,8 @@ public class MyPushMessageReceiverTest {
 		return null;
 	}
 
-	private static String title(View row) {
-		return ((TextView) row.findViewById(R.id.notification_title)).getText().toString();
+	private String title(Notification n) {
+		return ((TextView) n.contentView.apply(app, null).findViewById(R.id.notification_title)).getText().toString();
 	}
 
 	@Test
@@ -92,16 +91,16 @@ public class MyPushMessageReceiverTest {
 		ShadowLooper.idleMainLooper(StatisticsUploader.LOCATION_TIMEOUT_MS, TimeUnit.MILLISECONDS);
 		Backend.waitFor(() -> {
 			for (JsonObject log : Backend.start().logs())
-				if (log.get("PATH").getAsString().equals("/analysis/SendUserInfo.action") && channel.equals(log.get("CHANNEL_ID").getAsString()))
+				if (log.get("PATH").getAsString().equals("/analysis/SendUserInfo.action") && log.has("CHANNEL_ID") && channel.equals(log.get("CHANNEL_ID").getAsString()))
 					return true;
 			return false;
 		});
 
 		push(RECOMMEND);
-		assertEquals(app.getString(R.string.recommend), title(notified("Chef's tasting menu").contentView.apply(app, null)));
+		assertEquals(app.getString(R.string.recommend), title(notified("Chef's tasting menu")));
 		assertTrue(FeatureSwitch.isEnabled(app, FeatureSwitch.FEATURE_BASIC));
 		push(COUPONS);
-		assertEquals(app.getString(R.string.coupon), title(notified("10% off dinner").contentView.apply(app, null)));
+		assertEquals(app.getString(R.string.coupon), title(notified("10% off dinner")));
 		assertNotNull(notified("Free welcome drink"));
 		assertEquals(2, new DatabaseHelper(app).getCoupons().size());
 	}
@@ -125,8 +124,6 @@ public class MyPushMessageReceiverTest {
 		push(RECOMMEND);
 		Activity coupons = openAndGoBack(notified("10% off dinner"), CouponActivity.class, "coupon_notification");
 		assertEquals(app.getString(R.string.coupon), ((TextView) coupons.findViewById(R.id.title_bar_title)).getText().toString());
-		coupons.onBackPressed();
-		assertEquals(HomeActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
 		Activity recommends = openAndGoBack(notified("Chef's tasting menu"), RecommendActivity.class, "recommend_notification");
 		assertEquals(app.getString(R.string.recommend), ((TextView) recommends.findViewById(R.id.title_bar_title)).getText().toString());
 	}

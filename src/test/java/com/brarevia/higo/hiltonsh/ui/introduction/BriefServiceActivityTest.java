@@ -33,6 +33,8 @@ public class BriefServiceActivityTest {
 		final BriefServiceActivity services = Robolectric.buildActivity(BriefServiceActivity.class).setup().get();
 		final ListView list = (ListView) services.findViewById(R.id.listView);
 		Backend.waitFor(() -> list.getAdapter() != null);
+		assertEquals(services.getString(R.string.hotel_service),
+				((TextView) services.findViewById(R.id.title_bar_title)).getText().toString());
 		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
 		final ImageView image = (ImageView) row.findViewById(R.id.iv_logo);

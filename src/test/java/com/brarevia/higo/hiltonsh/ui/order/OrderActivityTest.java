@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,13 @@ public class OrderActivityTest {
 		e.recycle();
 	}
 
+	/** Opens search; Robolectric reports the focused field only when told, as a device would by itself. */
+	static View openSearch(OrderActivity a) {
+		tap(a.getWindow().getDecorView(), R.id.search_btn);
+		shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+		return a.findViewById(R.id.search_view);
+	}
+
 	@Test
 	public void categoriesAndPagesFollowEachOther() {
 		final OrderActivity a = open();
@@ -210,19 +218,13 @@ public class OrderActivityTest {
 		OrderActivity a = open();
 		pick(page(a, 0), "Braised pork");
 		tap(row(page(a, 0), "Braised pork"), R.id.add);
-		tap(a.getWindow().getDecorView(), R.id.search_btn);
-		View search = a.findViewById(R.id.search_view);
+		View search = openSearch(a);
 		assertEquals(View.VISIBLE, search.getVisibility());
 		EditText edit = (EditText) search.findViewById(R.id.edit);
 		final ListView results = (ListView) search.findViewById(R.id.listView);
 
 		ShadowToast.reset();
-		System.out.println("DEBUG focus=" + a.getCurrentFocus() + " edit=" + edit + " imeOpt=" + edit.getImeOptions());
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		ShadowLooper.idleMainLooper();
-		try { Thread.sleep(300); } catch (Exception e) {}
-		ShadowLooper.idleMainLooper();
-		System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount());
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
 
@@ -284,10 +286,14 @@ public class OrderActivityTest {
 
 	static OrderSuccessActivity submit(OrderActivity a, View list) {
 		tap(list, R.id.ok);
-		Backend.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-		Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
-		System.out.println("DEBUG submit intent " + intent + " " + intent.getExtras());
-		return Robolectric.buildActivity(OrderSuccessActivity.class, intent).setup().get();
+		final Intent[] started = new Intent[1];
+		Backend.waitFor(() -> {
+			IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+			if (next != null && next.intent.getComponent().getClassName().equals(OrderSuccessActivity.class.getName()))
+				started[0] = next.intent;
+			return started[0] != null;
+		});
+		return Robolectric.buildActivity(OrderSuccessActivity.class, started[0]).setup().get();
 	}
 
 	static JsonObject orders(User user) throws Exception {
@@ -303,7 +309,7 @@ public class OrderActivityTest {
 		View list = a.getSupportFragmentManager().findFragmentByTag("fragment").getView();
 
 		tap(list, R.id.ok);
-		Intent guide = shadowOf(a).getNextStartedActivityForResult().intent;
+		Intent guide = shadowOf(a).getNextStartedActivity();
 		assertEquals(RegisterGuideActivity.class.getName(), guide.getComponent().getClassName());
 		RegisterGuideActivity g = Robolectric.buildActivity(RegisterGuideActivity.class, guide).setup().get();
 		assertEquals("Register for coupons", text(g.getWindow().getDecorView(), R.id.title));
@@ -320,9 +326,7 @@ public class OrderActivityTest {
 		assertFalse(a.isFinishing());
 
 		tap(row((ListView) list.findViewById(R.id.listView), "Braised pork"), R.id.add);
-		System.out.println("DEBUG keyword=" + a.searchKeyword + " id=" + id);
 		OrderSuccessActivity again = submit(a, list);
-		System.out.println("DEBUG extras=" + again.getIntent().getExtras() + " rows=" + orders(user));
 		assertEquals("Order updated", text(again.getWindow().getDecorView(), R.id.title));
 		assertEquals("Order no. " + id, text(again.getWindow().getDecorView(), R.id.order_id));
 		assertEquals(1, orders(user).getAsJsonArray("ROWS").size());
@@ -339,7 +343,7 @@ public class OrderActivityTest {
 		tap(a.getWindow().getDecorView(), R.id.order_list);
 		tap(a.getWindow().getDecorView(), R.id.title_back_btn);
 		assertNull(a.getSupportFragmentManager().findFragmentByTag("fragment"));
-		tap(a.getWindow().getDecorView(), R.id.search_btn);
+		openSearch(a);
 		a.onBackPressed();
 		ShadowLooper.idleMainLooper();
 		assertNull(a.getSupportFragmentManager().findFragmentByTag("search"));
@@ -349,9 +353,12 @@ public class OrderActivityTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Leave and discard the dishes you picked?", shadowOf(ask).getMessage().toString());
 		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(ask.isShowing());
 		assertFalse(a.isFinishing());
 		tap(a.getWindow().getDecorView(), R.id.title_back_btn);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertTrue(a.isFinishing());
 
 		OrderActivity empty = open();

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
-	static Intent detail(String imageUrl) {
+	public static Intent detail(String imageUrl) {
 		BriefServiceBean laundry = new BriefServiceBean();
 		laundry.setID("s101");
 		laundry.setTITLE("Laundry");
@@ -40,6 +41,19 @@ public class WebViewActivityTest {
 		laundry.setDETAIL_URL("page/service/101.html");
 		laundry.setIMG_URL(imageUrl);
 		return new Intent().putExtra("IDetail", laundry);
+	}
+
+	/** Runs the step with the picture proxy unreachable, as when the network fails. */
+	static void proxyDown(Runnable step) throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			step.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	@Test
@@ -87,7 +101,7 @@ public class WebViewActivityTest {
 	}
 
 	@Test
-	public void shareLoadsTheShareImageAndOpensThePanelOrSaysConnectFailed() {
+	public void shareLoadsTheShareImageAndOpensThePanelOrSaysConnectFailed() throws Exception {
 		Backend.start();
 		final WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail("img/service/101.png")).setup().get();
 		page.findViewById(R.id.share).performClick();
@@ -100,9 +114,11 @@ public class WebViewActivityTest {
 		assertEquals("http://www.sample-host.example/page/service/101.html&flag=1", shared.getShareUrl());
 		System.out.println("Share: panel with " + panel.getStringExtra("imgPath"));
 
-		final WebViewActivity noImage = Robolectric.buildActivity(WebViewActivity.class, detail("page/none.html")).setup().get();
-		noImage.findViewById(R.id.share).performClick();
-		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		final WebViewActivity noImage = Robolectric.buildActivity(WebViewActivity.class, detail("img/service/101-offline.png")).setup().get();
+		proxyDown(() -> {
+			noImage.findViewById(R.id.share).performClick();
+			Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		});
 		assertEquals(noImage.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(noImage).getNextStartedActivity());
 	}
