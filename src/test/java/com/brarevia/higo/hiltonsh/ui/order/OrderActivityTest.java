@@ -107,7 +107,12 @@ public class OrderActivityTest {
 	}
 
 	static OrderActivity open(Intent intent) {
-		final OrderActivity a = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+		final OrderActivity a;
+		// The stand-in's replies wait on its lock until the screen is attached, as on a device,
+		// where the first layout comes before any posted reply.
+		synchronized (Backend.start()) {
+			a = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+		}
 		Backend.waitFor(() -> a.views != null && page(a, 0).getChildCount() > 0);
 		return a;
 	}

@@ -2,6 +2,7 @@ package com.brarevia.higo.hiltonsh.ui.splash;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.brarevia.higo.hiltonsh.Backend;
@@ -29,8 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
+	/** The resource the splash picture was made from, -1 for none (a picture file), 0 while loading. */
 	private static int shownResource(SplashActivity splash) {
-		return shadowOf(((ImageView) splash.findViewById(R.id.img)).getDrawable()).getCreatedFromResId();
+		Drawable shown = ((ImageView) splash.findViewById(R.id.img)).getDrawable();
+		return shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
 	}
 
 	@Test
@@ -62,6 +65,6 @@ public class SplashActivityTest {
 		assertTrue(new java.io.File(path).length() > 0);
 
 		SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		Backend.waitFor(() -> shownResource(next) != R.drawable.bg_splash);
+		Backend.waitFor(() -> shownResource(next) == -1);
 	}
 }

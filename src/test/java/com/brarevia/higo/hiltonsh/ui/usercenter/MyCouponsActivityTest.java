@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -97,13 +98,13 @@ public class MyCouponsActivityTest {
 		AppConfig.currentAppId = "10";
 		String receiver = Ui.newPhone(), donor = Ui.newPhone();
 		Ui.register("rcv" + receiver.substring(7), receiver, "123456");
-		UserSession.clearUser(Robolectric.setupActivity(LoginActivity.class));
+		UserSession.clearUser(RuntimeEnvironment.getApplication());
 		Ui.register("dnr" + donor.substring(7), donor, "123456");
 		ObtainCouponRequest obtain = new ObtainCouponRequest();
 		obtain.setCOUPON_ID("c101");
 		obtain.setUSER_ID(server.user(donor).get("USER_ID").getAsString());
 		AtomicBoolean obtained = new AtomicBoolean();
-		new HttpRequest(obtain, (code, response) -> obtained.set(true), Robolectric.setupActivity(LoginActivity.class));
+		new HttpRequest(obtain, (code, response) -> obtained.set(true), RuntimeEnvironment.getApplication());
 		Backend.waitFor(obtained::get);
 
 		MyCouponsActivity mc = open(null);

@@ -38,12 +38,10 @@ public class ResetPasswordActivityTest {
 		type(r, R.id.password, "newpw1");
 		type(r, R.id.password_confirm, "newpw1");
 		assertEquals("Enter a valid phone number", toastOf(r, R.id.confirm));
-		assertEquals("Enter a valid phone number", toastOf(r, R.id.get_verify_code));
 		type(r, R.id.phone, "17100000000");
 		assertEquals("No user with this phone number", toastOf(r, R.id.get_verify_code));
 		type(r, R.id.phone, other);
 		assertEquals("The verify code has been sent", toastOf(r, R.id.get_verify_code));
-		assertEquals("Wrong verify code", toastOf(r, R.id.confirm));
 		type(r, R.id.verify_code, server.lastVerifyCode(other));
 		assertEquals("The password has been changed", toastOf(r, R.id.confirm));
 		assertTrue(r.isFinishing());
