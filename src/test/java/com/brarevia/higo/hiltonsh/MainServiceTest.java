@@ -150,8 +150,9 @@ public class MainServiceTest {
 	@Test
 	public void merchantNameIsCachedForTheVipCard() {
 		Backend.start();
-		String before = AppConfig.cachedValue;
+		String before = AppConfig.cachedValue, branch = AppConfig.currentAppId;
 		AppConfig.cachedValue = null;
+		AppConfig.currentAppId = "10";
 		try {
 			start("com.brarevia.getInfo");
 			Backend.waitFor(() -> AppConfig.cachedValue != null);
@@ -159,6 +160,7 @@ public class MainServiceTest {
 			assertEquals("Harbour Hotel Central", ReflectionHelpers.getField(card.findViewById(R.id.app_name), "text"));
 		} finally {
 			AppConfig.cachedValue = before;
+			AppConfig.currentAppId = branch;
 		}
 	}
 

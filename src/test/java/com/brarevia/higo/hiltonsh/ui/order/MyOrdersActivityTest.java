@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.post;
+import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.root;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.row;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.tap;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.text;
@@ -40,8 +41,8 @@ public class MyOrdersActivityTest {
 	}
 
 	static String order(String branch, User user, String dishes) throws Exception {
-		return post("/submitDishOrder.action", "{\"MERCHANT_ID\":\"" + branch + "\",\"USER_ID\":\"" + user.getUSER_ID()
-				+ "\",\"DISH_IDS\":\"" + dishes + "\"}").get("ORDER_ID").getAsString();
+		return post("/submitDishOrder.action", "{MERCHANT_ID:'" + branch + "',USER_ID:'" + user.getUSER_ID() + "',DISH_IDS:'" + dishes + "'}")
+				.get("ORDER_ID").getAsString();
 	}
 
 	static View orderRow(ListView list, String id) {
@@ -53,7 +54,7 @@ public class MyOrdersActivityTest {
 
 	/** Taps the branch button and picks the branch at that place of the popup; returns the popup's rows. */
 	static String pickBranch(final MyOrdersActivity m, int position) {
-		tap(m.getWindow().getDecorView(), R.id.branch);
+		tap(root(m), R.id.branch);
 		Backend.waitFor(() -> m.branchPopup != null && m.branchPopup.isShowing());
 		ListView branches = (ListView) m.branchPopup.getContentView().findViewById(R.id.listView);
 		StringBuilder shown = new StringBuilder();
@@ -91,7 +92,7 @@ public class MyOrdersActivityTest {
 		assertEquals("", text(orderRow(list, fish), R.id.operate));
 
 		assertEquals("Harbour Hotel Central (2)\nHarbour Hotel Airport (1)\n", pickBranch(m, 1));
-		assertEquals("Harbour Hotel Airport", text(m.getWindow().getDecorView(), R.id.branch_name));
+		assertEquals("Harbour Hotel Airport", text(root(m), R.id.branch_name));
 		assertEquals(1, list.getChildCount());
 		ShadowToast.reset();
 		list.performItemClick(orderRow(list, snack), 0, 0);
@@ -99,19 +100,19 @@ public class MyOrdersActivityTest {
 		assertEquals("Switch to that branch to see this order", ShadowToast.getTextOfLatestToast());
 
 		pickBranch(m, 0);
-		assertEquals("Harbour Hotel Central", text(m.getWindow().getDecorView(), R.id.branch_name));
+		assertEquals("Harbour Hotel Central", text(root(m), R.id.branch_name));
 		assertEquals(2, list.getChildCount());
 		list.performItemClick(orderRow(list, dinner), 0, 0);
 		final OrderActivity edit = OrderActivityTest.open(shadowOf(m).getNextStartedActivity());
-		final View picked = edit.getSupportFragmentManager().findFragmentByTag("fragment").getView();
+		final View picked = OrderActivityTest.orderList(edit);
 		final ListView rows = (ListView) picked.findViewById(R.id.listView);
 		Backend.waitFor(() -> rows.getChildCount() == 2);
 		assertEquals("2", text(row(rows, "Braised pork"), R.id.count));
 		assertEquals("1", text(row(rows, "Green tea"), R.id.count));
 		assertEquals("154.0", text(picked, R.id.total));
 		OrderSuccessActivity updated = OrderActivityTest.submit(edit, picked);
-		assertEquals("Order updated", text(updated.getWindow().getDecorView(), R.id.title));
-		assertEquals("Order no. " + dinner, text(updated.getWindow().getDecorView(), R.id.order_id));
+		assertEquals("Order updated", text(root(updated), R.id.title));
+		assertEquals("Order no. " + dinner, text(root(updated), R.id.order_id));
 
 		ShadowAlertDialog.reset();
 		tap(orderRow(list, fish), R.id.operate);

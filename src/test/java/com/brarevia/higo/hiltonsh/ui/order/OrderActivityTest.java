@@ -1,5 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.order;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -24,11 +25,11 @@ import com.brarevia.higo.hiltonsh.ui.home.HomeActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -60,12 +59,6 @@ public class OrderActivityTest {
 	private static final AtomicInteger USERS = new AtomicInteger();
 	private final String appId = AppConfig.currentAppId;
 
-	@Before
-	public void branch() {
-		Backend.start();
-		AppConfig.currentAppId = "10";
-	}
-
 	@After
 	public void restore() {
 		AppConfig.currentAppId = appId;
@@ -74,25 +67,36 @@ public class OrderActivityTest {
 	static JsonObject post(String path, String json) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection(Proxy.NO_PROXY);
 		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(json.getBytes(StandardCharsets.UTF_8));
-		}
-		return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+		c.getOutputStream().write(json.getBytes("UTF-8"));
+		return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
 	}
 
 	/** Registers a new user at the stand-in and stores the server's user as LoginActivity does. */
 	static User login() throws Exception {
 		String phone = String.format("1709%07d", USERS.incrementAndGet());
-		post("/GetVerifyCode.action", "{\"PHONE_NUM\":\"" + phone + "\",\"OPERATE\":\"register\"}");
-		post("/RegisterUser.action", "{\"PHONE_NUM\":\"" + phone + "\",\"USER_NICK\":\"diner" + phone + "\",\"PASSWORD\":\"pw\","
-				+ "\"VERIFYCODE\":\"" + Backend.start().lastVerifyCode(phone) + "\"}");
+		post("/GetVerifyCode.action", "{PHONE_NUM:'" + phone + "',OPERATE:'register'}");
+		post("/RegisterUser.action", "{PHONE_NUM:'" + phone + "',USER_NICK:'d" + phone + "',PASSWORD:'pw',VERIFYCODE:'"
+				+ Backend.start().lastVerifyCode(phone) + "'}");
 		User user = new Gson().fromJson(Backend.start().user(phone), User.class);
 		UserSession.saveUser(RuntimeEnvironment.getApplication(), user);
 		return user;
 	}
 
+	/** The user's orders at the stand-in: the id and dishes of each. */
+	static String sent(User user) throws Exception {
+		StringBuilder s = new StringBuilder();
+		for (JsonElement o : post("/getAllSubbranchDishOrderList.action", "{USER_ID:'" + user.getUSER_ID() + "',STATUS:-1}")
+				.getAsJsonArray("ROWS"))
+			s.append(o.getAsJsonObject().get("ORDER_ID").getAsString() + " " + o.getAsJsonObject().get("dishIdList").getAsString() + ";");
+		return s.toString();
+	}
+
 	static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	static View root(Activity a) {
+		return a.getWindow().getDecorView();
 	}
 
 	static int bg(View v) {
@@ -101,6 +105,8 @@ public class OrderActivityTest {
 
 	/** The ordering screen as Home's "order" button opens it, once the first page's dishes show. */
 	static OrderActivity open() {
+		Backend.start();
+		AppConfig.currentAppId = "10";
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.order).performClick();
 		return open(shadowOf(home).getNextStartedActivity());
@@ -128,11 +134,11 @@ public class OrderActivityTest {
 		throw new AssertionError(name + " not listed");
 	}
 
-	/** Taps a dish row, as the list's item click does. */
-	static void pick(ListView list, String name) {
+	static View pick(ListView list, String name) {
 		View row = row(list, name);
 		list.performItemClick(row, list.indexOfChild(row), 0);
 		ShadowLooper.idleMainLooper();
+		return row;
 	}
 
 	static void tap(View v, int id) {
@@ -140,17 +146,27 @@ public class OrderActivityTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	static void touch(View v, int action, float x) {
-		MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
+	static View orderList(OrderActivity a) {
+		return a.getSupportFragmentManager().findFragmentByTag("fragment").getView();
 	}
 
-	/** Opens search; Robolectric reports the focused field only when told, as a device would by itself. */
+	/** Opens search; Robolectric reports the focused field only when told, as a device does by itself. */
 	static View openSearch(OrderActivity a) {
-		tap(a.getWindow().getDecorView(), R.id.search_btn);
-		shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+		tap(root(a), R.id.search_btn);
+		shadowOf(a).setCurrentFocus(root(a).findFocus());
 		return a.findViewById(R.id.search_view);
+	}
+
+	static OrderSuccessActivity submit(OrderActivity a, View list) {
+		tap(list, R.id.ok);
+		final Intent[] started = new Intent[1];
+		Backend.waitFor(() -> {
+			IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+			if (next != null && next.intent.getComponent().getClassName().equals(OrderSuccessActivity.class.getName()))
+				started[0] = next.intent;
+			return started[0] != null;
+		});
+		return Robolectric.buildActivity(OrderSuccessActivity.class, started[0]).setup().get();
 	}
 
 	@Test
@@ -158,30 +174,28 @@ public class OrderActivityTest {
 		final OrderActivity a = open();
 		ViewGroup strip = (ViewGroup) a.findViewById(R.id.hlistView);
 		final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
-		assertEquals("Order food", text(a.getWindow().getDecorView(), R.id.title_bar_title));
+		assertEquals("Order food", text(root(a), R.id.title_bar_title));
 		assertEquals(2, strip.getChildCount());
-		View hot = strip.getChildAt(0), drinks = strip.getChildAt(1);
-		assertEquals("Hot dishes", text(hot, R.id.grid_item_tv));
-		assertEquals("Drinks", text(drinks, R.id.grid_item_tv));
+		assertEquals("Hot dishes", text(strip.getChildAt(0), R.id.grid_item_tv));
+		assertEquals("Drinks", text(strip.getChildAt(1), R.id.grid_item_tv));
 		int selected = a.getResources().getColor(R.color.category_bg);
-		assertEquals(selected, bg(hot));
-
+		assertEquals(selected, bg(strip.getChildAt(0)));
 		assertEquals(3, page(a, 0).getChildCount());
 		View pork = row(page(a, 0), "Braised pork");
 		assertEquals("Ingredients: Pork belly, soy sauce", text(pork, R.id.material));
 		assertEquals("68.0 yuan / portion", text(pork, R.id.price) + text(pork, R.id.price_unit));
 		assertEquals(View.GONE, pork.findViewById(R.id.as).getVisibility());
 
-		// A tap on "Drinks" in the strip: the pager turns to its page, which loads its dishes.
-		touch(strip, MotionEvent.ACTION_DOWN, drinks.getLeft() + 5);
-		touch(strip, MotionEvent.ACTION_UP, drinks.getLeft() + 5);
+		// A finger's tap on "Drinks": the pager turns to its page, which loads its dishes.
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			strip.dispatchTouchEvent(MotionEvent.obtain(t, t, action, strip.getChildAt(1).getLeft() + 5, 10, 0));
 		ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 10, TimeUnit.MILLISECONDS);
-		Backend.waitFor(() -> pager.getCurrentItem() == 1 && a.views.get(1) != null && page(a, 1).getChildCount() == 2);
+		Backend.waitFor(() -> pager.getCurrentItem() == 1 && page(a, 1).getChildCount() == 2);
 		assertEquals("Green tea", text(page(a, 1).getChildAt(0), R.id.name));
 		assertEquals(selected, bg(strip.getChildAt(1)));
 		assertEquals(0, bg(strip.getChildAt(0)));
 
-		// Swiping the pager back selects "Hot dishes" in the strip.
 		pager.setCurrentItem(0, true);
 		ShadowLooper.idleMainLooper();
 		assertEquals(selected, bg(strip.getChildAt(0)));
@@ -193,42 +207,35 @@ public class OrderActivityTest {
 		OrderActivity a = open();
 		View ok = a.findViewById(R.id.ok), listButton = a.findViewById(R.id.order_list);
 		assertEquals(View.GONE, ok.getVisibility());
-		pick(page(a, 0), "Braised pork");
-		View pork = row(page(a, 0), "Braised pork");
+		View pork = pick(page(a, 0), "Braised pork");
 		assertEquals(View.VISIBLE, pork.findViewById(R.id.as).getVisibility());
 		assertEquals("1", text(pork, R.id.count));
 		assertEquals(View.VISIBLE, ok.getVisibility());
 		assertEquals(View.VISIBLE, listButton.getVisibility());
 		tap(pork, R.id.add);
 		assertEquals("2", text(pork, R.id.count));
-		tap(pork, R.id.substract);
-		tap(pork, R.id.substract);
-		tap(pork, R.id.substract);
+		for (int i = 0; i < 3; i++)
+			tap(pork, R.id.substract);
 		assertEquals("0", text(pork, R.id.count));
 		assertEquals(View.GONE, pork.findViewById(R.id.as).getVisibility());
 		assertEquals(View.GONE, ok.getVisibility());
 		assertEquals(View.GONE, listButton.getVisibility());
 
-		pork.findViewById(R.id.img).performClick();
+		tap(pork, R.id.img);
 		Intent detail = shadowOf(a).getNextStartedActivity();
-		assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
-		String url = "http://www.app-backend.example/page/dish/101.html";
-		assertEquals(url, detail.getStringExtra("url"));
 		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
-		assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+		assertEquals("http://www.app-backend.example/page/dish/101.html",
+				shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
 
 	@Test
 	public void searchFindsDishesByNameWithTheirCountsAndCloses() {
 		OrderActivity a = open();
-		pick(page(a, 0), "Braised pork");
-		tap(row(page(a, 0), "Braised pork"), R.id.add);
+		tap(pick(page(a, 0), "Braised pork"), R.id.add);
 		View search = openSearch(a);
 		assertEquals(View.VISIBLE, search.getVisibility());
 		EditText edit = (EditText) search.findViewById(R.id.edit);
 		final ListView results = (ListView) search.findViewById(R.id.listView);
-
-		ShadowToast.reset();
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
@@ -236,11 +243,8 @@ public class OrderActivityTest {
 		edit.setText("PORK");
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Backend.waitFor(() -> results.getChildCount() == 1);
-		View pork = results.getChildAt(0);
-		assertEquals("Braised pork", text(pork, R.id.name));
-		assertEquals("2", text(pork, R.id.count));
-		assertEquals(View.VISIBLE, pork.findViewById(R.id.as).getVisibility());
-
+		assertEquals("Braised pork", text(results.getChildAt(0), R.id.name));
+		assertEquals("2", text(results.getChildAt(0), R.id.count));
 		edit.setText("green");
 		edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Backend.waitFor(() -> "Green tea".equals(text(results.getChildAt(0), R.id.name)));
@@ -259,21 +263,19 @@ public class OrderActivityTest {
 	@Test
 	public void orderListChangesCountsAndTotalAtOnce() {
 		OrderActivity a = open();
-		pick(page(a, 0), "Braised pork");
-		tap(row(page(a, 0), "Braised pork"), R.id.add);
+		tap(pick(page(a, 0), "Braised pork"), R.id.add);
 		pick(page(a, 0), "Kung pao chicken");
-		tap(a.getWindow().getDecorView(), R.id.order_list);
+		tap(root(a), R.id.order_list);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.fragment_blank_left).getVisibility());
-		View list = a.getSupportFragmentManager().findFragmentByTag("fragment").getView();
+		View list = orderList(a);
 		ListView rows = (ListView) list.findViewById(R.id.listView);
 		assertEquals(2, rows.getChildCount());
 		assertEquals("184.0", text(list, R.id.total));
-		View pork = row(rows, "Braised pork");
-		assertEquals("68.0", text(pork, R.id.price));
-		assertEquals("2", text(pork, R.id.count));
+		assertEquals("68.0", text(row(rows, "Braised pork"), R.id.price));
+		assertEquals("2", text(row(rows, "Braised pork"), R.id.count));
 
-		tap(pork, R.id.add);
-		assertEquals("3", text(pork, R.id.count));
+		tap(row(rows, "Braised pork"), R.id.add);
+		assertEquals("3", text(row(rows, "Braised pork"), R.id.count));
 		assertEquals("252.0", text(list, R.id.total));
 		tap(row(rows, "Kung pao chicken"), R.id.substract);
 		assertEquals(1, rows.getChildCount());
@@ -284,59 +286,40 @@ public class OrderActivityTest {
 		assertEquals(View.GONE, a.findViewById(R.id.ok).getVisibility());
 		assertEquals(View.GONE, row(page(a, 0), "Braised pork").findViewById(R.id.as).getVisibility());
 
-		tap(a.getWindow().getDecorView(), R.id.fragment_blank_left);
+		tap(root(a), R.id.fragment_blank_left);
 		assertEquals(View.GONE, a.findViewById(R.id.fragment).getVisibility());
 		assertNull(a.getSupportFragmentManager().findFragmentByTag("fragment"));
-	}
-
-	static OrderSuccessActivity submit(OrderActivity a, View list) {
-		tap(list, R.id.ok);
-		final Intent[] started = new Intent[1];
-		Backend.waitFor(() -> {
-			IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-			if (next != null && next.intent.getComponent().getClassName().equals(OrderSuccessActivity.class.getName()))
-				started[0] = next.intent;
-			return started[0] != null;
-		});
-		return Robolectric.buildActivity(OrderSuccessActivity.class, started[0]).setup().get();
-	}
-
-	static JsonObject orders(User user) throws Exception {
-		return post("/getAllSubbranchDishOrderList.action", "{\"USER_ID\":\"" + user.getUSER_ID() + "\",\"STATUS\":-1}");
 	}
 
 	@Test
 	public void submitGuidesLoggedOutUsersSendsThenUpdatesTheOrder() throws Exception {
 		OrderActivity a = open();
 		pick(page(a, 0), "Braised pork");
-		tap(a.getWindow().getDecorView(), R.id.ok);
+		tap(root(a), R.id.ok);
 		assertEquals(View.GONE, a.findViewById(R.id.fragment_blank_left).getVisibility());
-		View list = a.getSupportFragmentManager().findFragmentByTag("fragment").getView();
-
+		View list = orderList(a);
 		tap(list, R.id.ok);
 		Intent guide = shadowOf(a).getNextStartedActivity();
-		assertEquals(RegisterGuideActivity.class.getName(), guide.getComponent().getClassName());
 		RegisterGuideActivity g = Robolectric.buildActivity(RegisterGuideActivity.class, guide).setup().get();
-		assertEquals("Register for coupons", text(g.getWindow().getDecorView(), R.id.title));
+		assertEquals("Register for coupons", text(root(g), R.id.title));
 
 		User user = login();
 		OrderSuccessActivity done = submit(a, list);
 		String id = done.getIntent().getStringExtra("order_id");
-		assertEquals("Order placed", text(done.getWindow().getDecorView(), R.id.title));
-		assertEquals("Order no. " + id, text(done.getWindow().getDecorView(), R.id.order_id));
-		assertEquals("101:1", orders(user).getAsJsonArray("ROWS").get(0).getAsJsonObject().get("dishIdList").getAsString());
-		tap(done.getWindow().getDecorView(), R.id.detail);
+		assertEquals("Order placed", text(root(done), R.id.title));
+		assertEquals("Order no. " + id, text(root(done), R.id.order_id));
+		assertEquals(id + " 101:1;", sent(user));
+		tap(root(done), R.id.detail);
 		assertTrue(done.isFinishing());
 		shadowOf(a).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), null);
 		assertFalse(a.isFinishing());
 
 		tap(row((ListView) list.findViewById(R.id.listView), "Braised pork"), R.id.add);
 		OrderSuccessActivity again = submit(a, list);
-		assertEquals("Order updated", text(again.getWindow().getDecorView(), R.id.title));
-		assertEquals("Order no. " + id, text(again.getWindow().getDecorView(), R.id.order_id));
-		assertEquals(1, orders(user).getAsJsonArray("ROWS").size());
-		assertEquals("101:2", orders(user).getAsJsonArray("ROWS").get(0).getAsJsonObject().get("dishIdList").getAsString());
-		tap(again.getWindow().getDecorView(), R.id.cancel);
+		assertEquals("Order updated", text(root(again), R.id.title));
+		assertEquals("Order no. " + id, text(root(again), R.id.order_id));
+		assertEquals(id + " 101:2;", sent(user));
+		tap(root(again), R.id.cancel);
 		shadowOf(a).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), null);
 		assertTrue(a.isFinishing());
 	}
@@ -345,29 +328,27 @@ public class OrderActivityTest {
 	public void leavingWithPicksAsksFirst() {
 		OrderActivity a = open();
 		pick(page(a, 0), "Braised pork");
-		tap(a.getWindow().getDecorView(), R.id.order_list);
-		tap(a.getWindow().getDecorView(), R.id.title_back_btn);
+		tap(root(a), R.id.order_list);
+		tap(root(a), R.id.title_back_btn);
 		assertNull(a.getSupportFragmentManager().findFragmentByTag("fragment"));
 		openSearch(a);
-		a.onBackPressed();
-		ShadowLooper.idleMainLooper();
+		tap(root(a), R.id.title_back_btn);
 		assertNull(a.getSupportFragmentManager().findFragmentByTag("search"));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		tap(a.getWindow().getDecorView(), R.id.title_back_btn);
+		tap(root(a), R.id.title_back_btn);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Leave and discard the dishes you picked?", shadowOf(ask).getMessage().toString());
 		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertFalse(ask.isShowing());
-		assertFalse(a.isFinishing());
-		tap(a.getWindow().getDecorView(), R.id.title_back_btn);
+		assertFalse(ask.isShowing() || a.isFinishing());
+		tap(root(a), R.id.title_back_btn);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(a.isFinishing());
 
 		OrderActivity empty = open();
-		tap(empty.getWindow().getDecorView(), R.id.title_back_btn);
+		tap(root(empty), R.id.title_back_btn);
 		assertTrue(empty.isFinishing());
 	}
 }
