@@ -1,6 +1,7 @@
 package com.brarevia.higo.hiltonsh.ui.home;
 
 import android.app.AlertDialog;
+import android.content.Context;
 
 import com.brarevia.higo.hiltonsh.R;
 
@@ -8,11 +9,11 @@ import com.brarevia.higo.hiltonsh.R;
  * Shows a confirm dialog before dialing. Both buttons get this task, so they can reach its
  * activity and phone number.
  */
-class PhoneCallDialogTask implements Runnable {
-	final HomeActivity activity;
+public class PhoneCallDialogTask implements Runnable {
+	final Context activity;
 	final String phoneNumber;
 
-	PhoneCallDialogTask(HomeActivity activity, String phoneNumber) {
+	public PhoneCallDialogTask(Context activity, String phoneNumber) {
 		this.activity = activity;
 		this.phoneNumber = phoneNumber;
 	}

@@ -1,42 +1,23 @@
 package com.brarevia.higo.hiltonsh.ui.quickservice.adapter;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
-import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.ui.home.PhoneCallDialogTask;
 
 /**
- * Asks before dialing the service's phone, as the home screen does for the booking number.
- * Confirm calls at once with ACTION_CALL; cancel only closes the dialog.
+ * Asks before dialing the service's phone with the home screen's booking-call dialog.
  */
-class QuickServicePhoneClickListener implements View.OnClickListener,
-		DialogInterface.OnClickListener {
+class QuickServicePhoneClickListener implements View.OnClickListener {
 	final QuickServiceDetailsAdapter adapter;
 	final int position;
 
-	QuickServicePhoneClickListener(QuickServiceDetailsAdapter adapter,
-			int position) {
+	QuickServicePhoneClickListener(QuickServiceDetailsAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-		builder.setMessage(adapter.context.getString(R.string.call_book_num,
-				adapter.items.get(position).getTEL()));
-		builder.setPositiveButton(R.string.confirm, this);
-		builder.setNegativeButton(android.R.string.cancel, null);
-		builder.create().show();
-	}
-
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-				+ adapter.items.get(position).getTEL()));
-		adapter.context.startActivity(intent);
+		new PhoneCallDialogTask(adapter.context, adapter.items.get(position).getTEL()).run();
 	}
 }
