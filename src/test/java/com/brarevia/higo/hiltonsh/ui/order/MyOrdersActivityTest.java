@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.Subbranch;
 import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserCenterActivity;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.post;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.root;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.row;
@@ -34,10 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
 	private final String appId = AppConfig.currentAppId;
+	private final List<Subbranch> branches = SubbranchManager.getInstance().getSubbranches();
 
 	@After
 	public void restore() {
 		AppConfig.currentAppId = appId;
+		SubbranchManager.getInstance().setSubbranches(branches);
 	}
 
 	static String order(String branch, User user, String dishes) throws Exception {
@@ -71,6 +76,7 @@ public class MyOrdersActivityTest {
 	public void ordersOfTheBranchFilterOpenForEditingAndCancel() throws Exception {
 		Backend.start();
 		AppConfig.currentAppId = "10";
+		// Not loaded yet, so the branch button loads them first (PaymentCallback).
 		SubbranchManager.getInstance().setSubbranches(null);
 		User user = OrderActivityTest.login();
 		String dinner = order("10", user, "101:2,104:1"), fish = order("10", user, "102:1"), snack = order("11", user, "111:1");
