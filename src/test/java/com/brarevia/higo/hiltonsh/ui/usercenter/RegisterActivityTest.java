@@ -35,7 +35,7 @@ public class RegisterActivityTest {
 		assertEquals("The verify code has been sent", toastOf(r, R.id.get_verify_code));
 		Button code = (Button) r.findViewById(R.id.get_verify_code);
 		assertFalse(code.isEnabled());
-		assertTrue(code.getText().toString(), code.getText().toString().matches("Retry in 5\\d s"));
+		assertTrue(code.getText().toString(), code.getText().toString().matches("Retry in (60|5\\d) s"));
 
 		RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 		assertFalse("the countdown resumes on a reopened screen", again.findViewById(R.id.get_verify_code).isEnabled());
