@@ -62,10 +62,9 @@ public class DatabaseManager {
 
 	private void copyFromAssets(String name, File file) {
 		file.getParentFile().mkdirs();
-		File tmp = new File(file.getPath() + ".tmp");
 		try {
 			InputStream in = context.getAssets().open(name);
-			OutputStream out = new FileOutputStream(tmp);
+			OutputStream out = new FileOutputStream(file);
 			try {
 				byte[] buffer = new byte[8192];
 				int n;
@@ -76,7 +75,6 @@ public class DatabaseManager {
 				in.close();
 				out.close();
 			}
-			tmp.renameTo(file);
 		} catch (IOException e) {
 			Log.e(TAG, "copy " + name + " failed", e);
 		}

@@ -87,7 +87,6 @@ public class BriefServiceActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.brief_service);
-		setTitleResource(R.string.hotel_service);
 		listView = (ListView) findViewById(R.id.listView);
 		findViewById(R.id.title_back_btn).setOnClickListener(this);
 		checkNetworkAndLoad();
@@ -103,6 +102,7 @@ public class BriefServiceActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		setTitleResource(R.string.hotel_service);
 		MobclickAgent.onPageStart(this.getClass().getName());
 		MobclickAgent.onResume(this);
 	}

@@ -47,11 +47,9 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
     ItemActionListener itemActionListener = new OrderItemActionHandler(this);
     View.OnClickListener deleteClickListener = new OrderListClickListener(this);
 
-    boolean old;
     StateListener stateListener;
 
     public OrderListFragment(boolean old, StateListener stateListener) {
-        this.old = old;
         this.stateListener = stateListener;
     }
 

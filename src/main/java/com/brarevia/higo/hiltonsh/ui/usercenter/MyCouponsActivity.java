@@ -352,7 +352,6 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         if (resultCode == RESULT_OK) {
             // Remove selected coupon.
             Coupon coupon = couponsByType.get(currentTab).get(selectedPosition);
-            couponsByType.get(currentTab).remove(selectedPosition);
             coupons.remove(coupon);
 
             // regrouped, so the coupon leaves the other tabs too

@@ -18,9 +18,7 @@ import android.widget.Scroller;
 public class HorizontalListView extends AdapterView<ListAdapter> {
 
 	public interface OnScrollStateChangedListener {
-		enum ScrollState { SCROLL_STATE_IDLE, SCROLL_STATE_TOUCH_SCROLL, SCROLL_STATE_FLING }
-
-		void onScrollStateChanged(ScrollState scrollState);
+		enum ScrollState { SCROLL_STATE_TOUCH_SCROLL }
 	}
 
 	ListAdapter adapter;
@@ -41,7 +39,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private int maxX = Integer.MAX_VALUE;
 	private int selectedPosition = -1;
 	private View pressedChild;
-	private OnScrollStateChangedListener.ScrollState scrollState = OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE;
+	private OnScrollStateChangedListener.ScrollState scrollState;
 
 	public HorizontalListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -112,14 +110,12 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		nextX = 0;
 		maxX = Integer.MAX_VALUE;
 		scroller.forceFinished(true);
-		setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE);
 	}
 
 	boolean handleDown(MotionEvent event) {
 		// A touch that stops a fling selects nothing.
 		blockTouchAction = !scroller.isFinished();
 		scroller.forceFinished(true);
-		setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE);
 		resetTouchState();
 		int i = getChildIndex((int) event.getX(), (int) event.getY());
 		if (!blockTouchAction && i >= 0) {
@@ -131,7 +127,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
 	boolean handleFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
 		scroller.fling(nextX, 0, (int) -velocityX, 0, 0, maxX, 0, 0);
-		setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_FLING);
 		requestLayout();
 		return true;
 	}
@@ -166,8 +161,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getActionMasked();
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-			if (scroller.isFinished())
-				setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE);
 			blockParentTouchIntercept(false);
 			resetTouchState();
 		}
@@ -199,8 +192,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		}
 		if (!scroller.isFinished())
 			post(layoutRunnable);
-		else if (scrollState == OnScrollStateChangedListener.ScrollState.SCROLL_STATE_FLING)
-			setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE);
 	}
 
 	private boolean clampX() {
