@@ -63,7 +63,7 @@ public class HotelBackend {
 	}
 
 	public static HotelBackend start(int port) throws IOException {
-		return start(port, System.getProperty("hotelbackend.seed", DEFAULT_SEED));
+		return start(port, DEFAULT_SEED);
 	}
 
 	public static HotelBackend start(int port, String seedPath) throws IOException {
@@ -72,7 +72,7 @@ public class HotelBackend {
 
 	public static void main(String[] args) throws IOException {
 		HotelBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8599,
-				args.length > 1 ? args[1] : System.getProperty("hotelbackend.seed", DEFAULT_SEED));
+				args.length > 1 ? args[1] : DEFAULT_SEED);
 		System.out.println("Hotel back-end stand-in at " + b.baseUrl() + " (also the http proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + b.port() + ")");
 	}
 

@@ -24,7 +24,6 @@ public class SlidingMenu extends FrameLayout {
 		super(context);
 		scrim = new View(context);
 		scrim.setBackgroundColor(Color.BLACK);
-		scrim.setAlpha(0.35f);
 		scrim.setVisibility(GONE);
 		scrim.setOnClickListener(v -> i());
 		addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

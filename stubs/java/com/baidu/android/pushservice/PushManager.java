@@ -7,7 +7,6 @@ package com.baidu.android.pushservice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.SparseArray;
 
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 
@@ -20,7 +19,6 @@ import java.util.Set;
 public class PushManager {
 	private static final String PREFS = "pushservice_standin";
 	private static final Random random = new Random();
-	private static final SparseArray<CustomPushNotificationBuilder> builders = new SparseArray<CustomPushNotificationBuilder>();
 
 	/** Binds the app; the ids are made on the first bind and kept. */
 	public static void startWork(Context context, int loginType, String apiKey) {
@@ -40,10 +38,8 @@ public class PushManager {
 	public static void enableLbs(Context context) {
 	}
 
+	/** Notification styles: nothing to do, this stand-in draws no notifications. */
 	public static void setNotificationBuilder(Context context, int id, CustomPushNotificationBuilder builder) {
-		synchronized (builders) {
-			builders.put(id, builder);
-		}
 	}
 
 	public static void listTags(Context context) {

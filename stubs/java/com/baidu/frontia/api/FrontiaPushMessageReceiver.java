@@ -2,7 +2,7 @@
 // (component/pushservice). It hands the push service's broadcasts on to the callbacks:
 // - ACTION_MESSAGE: extras "message", "custom_content" -> onMessage
 // - ACTION_NOTIFICATION_CLICK: extras "title", "description", "custom_content" -> onNotificationClicked
-// - ACTION_RECEIVE: extra "method" (bind, unbind, set_tags, del_tags, list_tags), int "error_code",
+// - ACTION_RECEIVE: extra "method" (bind, set_tags, del_tags, list_tags), int "error_code",
 //   "request_id"; bind adds "app_id", "user_id", "channel_id"; set_tags and del_tags add the
 //   string lists "success_tags" and "fail_tags"; list_tags adds the string list "tags".
 package com.baidu.frontia.api;
@@ -65,8 +65,6 @@ public abstract class FrontiaPushMessageReceiver extends BroadcastReceiver {
 			if ("bind".equals(method)) {
 				onBind(context, errorCode, intent.getStringExtra(EXTRA_APP_ID), intent.getStringExtra(EXTRA_USER_ID),
 						intent.getStringExtra(EXTRA_CHANNEL_ID), requestId);
-			} else if ("unbind".equals(method)) {
-				onUnbind(context, errorCode, requestId);
 			} else if ("set_tags".equals(method)) {
 				onSetTags(context, errorCode, intent.getStringArrayListExtra(EXTRA_SUCCESS_TAGS),
 						intent.getStringArrayListExtra(EXTRA_FAIL_TAGS), requestId);

@@ -19,13 +19,13 @@ public class SocializeConfig {
 	}
 
 	public WXPlatform supportWXPlatform(Context context, String appId, String contentUrl) {
-		WXPlatform platform = new WXPlatform(appId, contentUrl);
+		WXPlatform platform = new WXPlatform(contentUrl);
 		wxPlatforms.put(SHARE_MEDIA.WEIXIN, platform);
 		return platform;
 	}
 
 	public WXPlatform supportWXCirclePlatform(Context context, String appId, String contentUrl) {
-		WXPlatform platform = new WXPlatform(appId, contentUrl);
+		WXPlatform platform = new WXPlatform(contentUrl);
 		wxPlatforms.put(SHARE_MEDIA.WEIXIN_CIRCLE, platform);
 		return platform;
 	}

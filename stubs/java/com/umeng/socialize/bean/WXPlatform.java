@@ -3,12 +3,10 @@
 package com.umeng.socialize.bean;
 
 public class WXPlatform {
-	private final String appId;
 	private final String contentUrl;
 	private String title;
 
-	WXPlatform(String appId, String contentUrl) {
-		this.appId = appId;
+	WXPlatform(String contentUrl) {
 		this.contentUrl = contentUrl;
 	}
 
@@ -18,10 +16,6 @@ public class WXPlatform {
 
 	public void setCircleTitle(String title) {
 		this.title = title;
-	}
-
-	public String getAppId() {
-		return appId;
 	}
 
 	public String getContentUrl() {

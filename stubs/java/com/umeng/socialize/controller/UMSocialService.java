@@ -21,13 +21,8 @@ public class UMSocialService {
 	private static String lastUrl;
 
 	private final SocializeConfig config = new SocializeConfig();
-	private final SocializeEntity entity;
 	private String content;
 	private UMImage image;
-
-	UMSocialService(String descriptor) {
-		entity = new SocializeEntity(descriptor);
-	}
 
 	public SocializeConfig getConfig() {
 		return config;
@@ -54,7 +49,7 @@ public class UMSocialService {
 		if (config.isToastOpen()) {
 			Toast.makeText(context, media + ": " + content, Toast.LENGTH_SHORT).show();
 		}
-		listener.onComplete(media, 200, entity);
+		listener.onComplete(media, 200, new SocializeEntity());
 	}
 
 	public static synchronized SHARE_MEDIA getLastSharedMedia() {

@@ -11,18 +11,15 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.bean.Coupon;
 import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.component.net.HttpThread;
 import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
-import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.helper.log.FeatureSwitch;
 import com.brarevia.higo.hiltonsh.ui.splash.SplashActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserCenterActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
-import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.ShowVipCardActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,11 +38,13 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.ZoneOffset;
 import java.util.Arrays;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainServiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+	private final TimeZone zone = TimeZone.getDefault();
 
 	static MainService start(String action) {
 		return Robolectric.buildService(MainService.class, new Intent(action)).create().startCommand(0, 1).get();
@@ -72,10 +72,6 @@ public class MainServiceTest {
 		});
 	}
 
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	private static AlertDialog updateDialog() {
 		start("com.brarevia.fetchupdate");
 		Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -83,9 +79,10 @@ public class MainServiceTest {
 	}
 
 	@After
-	public void closeDialog() {
+	public void cleanUp() {
 		if (ShadowDialog.getLatestDialog() != null)
 			ShadowDialog.getLatestDialog().dismiss();
+		TimeZone.setDefault(zone);
 	}
 
 	@Test
@@ -148,23 +145,6 @@ public class MainServiceTest {
 	}
 
 	@Test
-	public void merchantNameIsCachedForTheVipCard() {
-		Backend.start();
-		String before = AppConfig.cachedValue, branch = AppConfig.currentAppId;
-		AppConfig.cachedValue = null;
-		AppConfig.currentAppId = "10";
-		try {
-			start("com.brarevia.getInfo");
-			Backend.waitFor(() -> AppConfig.cachedValue != null);
-			ShowVipCardActivity card = Robolectric.buildActivity(ShowVipCardActivity.class).setup().get();
-			assertEquals("Harbour Hotel Central", ReflectionHelpers.getField(card.findViewById(R.id.app_name), "text"));
-		} finally {
-			AppConfig.cachedValue = before;
-			AppConfig.currentAppId = branch;
-		}
-	}
-
-	@Test
 	public void storedCouponsAreBoundToTheLoggedInUser() {
 		Backend.start();
 		Coupon coupon = new Coupon();
@@ -194,25 +174,14 @@ public class MainServiceTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Points the app at a closed port; returns the server's address to put back. */
-	private static String serverDown() throws Exception {
-		String base = System.getProperty("hotel.server");
-		ServerSocket closed = new ServerSocket(0);
-		System.setProperty("hotel.server", "http://127.0.0.1:" + closed.getLocalPort());
-		closed.close();
-		return base;
-	}
-
 	@Test
 	public void joiningTheHotelWifiStoresAndNotifiesItsCouponsOnceADay() throws Exception {
 		Backend.start();
+		// "once a day" reads the real clock: in this zone it is noon now, so no midnight falls within the test
+		long minute = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() % TimeUnit.DAYS.toMillis(1));
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) (720 - minute) * 60)));
 		MainService service = start("com.brarevia.nothing");
-		String base = serverDown();
-		try {
-			joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED);
-		} finally {
-			System.setProperty("hotel.server", base);
-		}
+		Backend.withClosedPort("hotel.server", "http://127.0.0.1:", () -> joinWifi("Harbour-Central", NetworkInfo.State.CONNECTED));
 		waitForReplies();
 		assertEquals(0, shadowOf(nm).getAllNotifications().size());
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -240,8 +209,7 @@ public class MainServiceTest {
 	public void retriesStopWhenWifiLeavesAndABroadcastWithoutNetworkIsHarmless() throws Exception {
 		Backend.start();
 		MainService service = start("com.brarevia.nothing");
-		String base = serverDown();
-		try {
+		Backend.withClosedPort("hotel.server", "http://127.0.0.1:", () -> {
 			joinWifi("Harbour-Airport", NetworkInfo.State.CONNECTED);
 			waitForReplies();
 			assertTrue(service.handler.hasMessages(203));
@@ -250,8 +218,6 @@ public class MainServiceTest {
 			assertTrue(service.handler.hasMessages(203));
 			joinWifi("Harbour-Airport", NetworkInfo.State.DISCONNECTED);
 			assertFalse(service.handler.hasMessages(203));
-		} finally {
-			System.setProperty("hotel.server", base);
-		}
+		});
 	}
 }

@@ -70,7 +70,7 @@ public class NotificationHelper {
 		Notification notification = new Notification(context.getApplicationInfo().icon, title, System.currentTimeMillis());
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 
-		intent.setAction("" + System.currentTimeMillis());
+		intent.setAction(tag + System.currentTimeMillis());
 		notification.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_custom_builder);
 		contentView.setTextViewText(R.id.notification_title, title);

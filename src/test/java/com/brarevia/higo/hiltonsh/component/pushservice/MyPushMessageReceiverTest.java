@@ -105,11 +105,11 @@ public class MyPushMessageReceiverTest {
 		assertEquals(2, new DatabaseHelper(app).getCoupons().size());
 	}
 
-	private Activity openAndGoBack(Notification n, Class<? extends Activity> list, String from) {
+	private Activity openAndGoBack(Notification n, String detailPage, Class<? extends Activity> list, String from) {
 		Intent detail = shadowOf(n.contentIntent).getSavedIntent();
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
 		WebView web = (WebView) page.findViewById(R.id.webView);
-		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("101.html"));
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(detailPage));
 		page.onBackPressed();
 		Intent back = shadowOf(page).getNextStartedActivity();
 		assertEquals(list.getName(), back.getComponent().getClassName());
@@ -122,9 +122,10 @@ public class MyPushMessageReceiverTest {
 		Backend.start();
 		push(COUPONS);
 		push(RECOMMEND);
-		Activity coupons = openAndGoBack(notified("10% off dinner"), CouponActivity.class, "coupon_notification");
+		// the push's first coupon: notifications of one push keep their own detail
+		Activity coupons = openAndGoBack(notified("10% off dinner"), "coupon/101.html", CouponActivity.class, "coupon_notification");
 		assertEquals(app.getString(R.string.coupon), ((TextView) coupons.findViewById(R.id.title_bar_title)).getText().toString());
-		Activity recommends = openAndGoBack(notified("Chef's tasting menu"), RecommendActivity.class, "recommend_notification");
+		Activity recommends = openAndGoBack(notified("Chef's tasting menu"), "recommend/101.html", RecommendActivity.class, "recommend_notification");
 		assertEquals(app.getString(R.string.recommend), ((TextView) recommends.findViewById(R.id.title_bar_title)).getText().toString());
 	}
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -47,6 +48,8 @@ public class SharePanelActivityTest {
 		page.findViewById(R.id.share).performClick();
 		Backend.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 		Intent open = shadowOf(page).getNextStartedActivity();
+		assertEquals(SharePanelActivity.class.getName(), open.getComponent().getClassName());
+		assertTrue("the page's picture is on disc", new File(open.getStringExtra("imgPath")).length() > 0);
 		SharePanelActivity panel = Robolectric.buildActivity(SharePanelActivity.class, open).setup().get();
 
 		GridView grid = (GridView) panel.findViewById(R.id.gridView);

@@ -5,7 +5,6 @@ import android.hardware.Camera;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
@@ -86,7 +85,7 @@ public class CaptureActivityTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ListView menu = (ListView) home.findViewById(R.id.listView);
 		View item = menu.getAdapter().getView(7, null, menu);
-		assertEquals(home.getString(R.string.qrcode_scan), ((TextView) item.findViewById(R.id.text)).getText().toString());
+		assertEquals(home.getString(R.string.qrcode_scan), Backend.text(item, R.id.text));
 		menu.performItemClick(item, 7, 7);
 		Intent scan = shadowOf(home).getNextStartedActivity();
 		assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -130,10 +129,7 @@ public class CaptureActivityTest {
 		Backend.waitFor(() -> pay.findViewById(R.id.ok).isEnabled());
 		pay.findViewById(R.id.ok).performClick();
 		Backend.waitFor(() -> pay.isFinishing());
-		Intent next = shadowOf(pay).getNextStartedActivity();
-		assertEquals(PaymentResultActivity.class.getName(), next.getComponent().getClassName());
-		PaymentResultActivity result = Robolectric.buildActivity(PaymentResultActivity.class, next).setup().get();
-		assertEquals("Payment done", ((TextView) result.findViewById(R.id.txt)).getText().toString());
+		assertEquals("Payment done", Backend.text(Backend.follow(pay, PaymentResultActivity.class), R.id.txt));
 		assertEquals(balance - 7.5, server.vipCard("1").get("BALANCE").getAsDouble(), 0.001);
 	}
 

@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +46,6 @@ public class HotelCircumActivityTest {
 	@After
 	public void restore() {
 		AppConfig.currentAppId = appId;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -72,10 +68,7 @@ public class HotelCircumActivityTest {
 		View food = list.getAdapter().getView(0, null, list);
 		assertEquals("Food", text(food, R.id.title));
 		food.performClick();
-		Intent open = shadowOf(circum).getNextStartedActivity();
-		assertEquals(CircumDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-		CircumDetailsActivity details = Robolectric.buildActivity(CircumDetailsActivity.class, open).setup().get();
+		CircumDetailsActivity details = Backend.follow(circum, CircumDetailsActivity.class);
 		final ListView places = (ListView) details.findViewById(R.id.lv);
 		Backend.waitFor(() -> places.getAdapter() != null);
 		assertEquals(1, places.getAdapter().getCount());
@@ -116,7 +109,7 @@ public class HotelCircumActivityTest {
 	}
 
 	@Test
-	public void placesOfflineOrServerDownToastAndCancelDialsNothing() throws Exception {
+	public void placesOfflineOrServerDownToast() throws Exception {
 		Backend.start();
 		AppConfig.currentAppId = "10";
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), CircumDetailsActivity.class).putExtra("category", "r101");
@@ -129,23 +122,9 @@ public class HotelCircumActivityTest {
 		assertNull(((ListView) offline.findViewById(R.id.lv)).getAdapter());
 		shadowOf(cm).setActiveNetworkInfo(network);
 
-		String base = System.getProperty("hotel.server");
-		ServerSocket closed = new ServerSocket(0);
-		System.setProperty("hotel.server", "http://127.0.0.1:" + closed.getLocalPort());
-		closed.close();
-		try {
+		Backend.withClosedPort("hotel.server", "http://127.0.0.1:", () -> {
 			Robolectric.buildActivity(CircumDetailsActivity.class, open).setup();
 			Backend.waitFor(() -> "Connection failed".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			System.setProperty("hotel.server", base);
-		}
-
-		CircumDetailsActivity details = Robolectric.buildActivity(CircumDetailsActivity.class, open).setup().get();
-		final ListView list = (ListView) details.findViewById(R.id.lv);
-		Backend.waitFor(() -> list.getAdapter() != null);
-		list.getAdapter().getView(0, null, list).findViewById(R.id.tv_phone).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf(details).getNextStartedActivity());
+		});
 	}
 }

@@ -12,18 +12,10 @@ import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.Coupon;
 import com.brarevia.higo.hiltonsh.bean.User;
-import com.brarevia.higo.hiltonsh.bean.request.GetVerifyCodeRequest;
 import com.brarevia.higo.hiltonsh.bean.request.ObtainCouponRequest;
-import com.brarevia.higo.hiltonsh.bean.request.RegisterRequest;
-import com.brarevia.higo.hiltonsh.bean.request.Request;
-import com.brarevia.higo.hiltonsh.bean.response.RegisterResponse;
-import com.brarevia.higo.hiltonsh.bean.response.Response;
-import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
-import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
 import com.brarevia.higo.hiltonsh.ui.guide.RegisterGuideActivity;
 import com.brarevia.higo.hiltonsh.ui.home.HomeActivity;
-import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
 import org.junit.Test;
@@ -36,11 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
-
-import hotelbackend.HotelBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,31 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The coupons screen of the current branch (10) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
-	private static int users;
-
-	static Response send(Request request) throws InterruptedException {
-		final BlockingQueue<Response> replies = new ArrayBlockingQueue<Response>(1);
-		new HttpRequest(request, new ResultCallback() {
-			@Override
-			public void onResult(int code, Response response) {
-				replies.add(response);
-			}
-		}, RuntimeEnvironment.getApplication());
-		return replies.poll(20, TimeUnit.SECONDS);
-	}
-
-	/** Registers and logs in a new user through the app's own requests. */
-	static User logInNewUser() throws InterruptedException {
-		HotelBackend server = Backend.start();
-		Application app = RuntimeEnvironment.getApplication();
-		String phone = "1361010" + String.format("%04d", ++users);
-		send(new GetVerifyCodeRequest(app, phone, GetVerifyCodeRequest.OPERATE_REGISTER));
-		RegisterResponse r = (RegisterResponse) send(new RegisterRequest(app, phone, "pay" + phone, "secret1",
-				server.lastVerifyCode(phone)));
-		User user = new User(r.getUSER_ID(), "pay" + phone, phone, "secret1");
-		UserSession.saveUser(app, user);
-		return user;
-	}
 
 	private static Coupon stored(String id) {
 		Coupon c = new Coupon();
@@ -126,7 +88,7 @@ public class CouponActivityTest {
 
 	@Test
 	public void homeCouponsRefreshStoredObtainAndOpenDetail() throws Exception {
-		logInNewUser();
+		Backend.newUser();
 		final Application app = RuntimeEnvironment.getApplication();
 		// from Wi-Fi: c103 still valid; c104 stored in the spring of 2020, long expired
 		new DatabaseHelper(app).insertCoupons(Arrays.asList(stored("c103"), stored("c104")));
@@ -188,12 +150,12 @@ public class CouponActivityTest {
 
 	@Test
 	public void refusedObtainShowsTheServersMessageAndKeepsTheRow() throws Exception {
-		User user = logInNewUser();
+		User user = Backend.newUser();
 		CouponActivity activity = open(new Intent(), 2);
 		ObtainCouponRequest elsewhere = new ObtainCouponRequest();
 		elsewhere.setCOUPON_ID("c101");
 		elsewhere.setUSER_ID(user.getUSER_ID());
-		assertEquals(0, send(elsewhere).getRESULT_CODE());
+		assertEquals(0, Backend.send(elsewhere).getRESULT_CODE());
 
 		assertEquals("You already have this coupon", dialogAfter(rows(activity).get("10% off dinner").findViewById(R.id.get)));
 		assertTrue(shown(rows(activity).get("10% off dinner")).contains("get true"));

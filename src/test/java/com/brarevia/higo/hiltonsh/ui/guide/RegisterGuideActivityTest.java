@@ -1,7 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.guide;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.ui.usercenter.RegisterActivity;
@@ -12,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The register guide: the given title and text, "register now" and "skip". */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterGuideActivityTest {
-
-	private static String text(RegisterGuideActivity guide, int id) {
-		return ((TextView) guide.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void showsGivenTextsRegistersOrSkips() {

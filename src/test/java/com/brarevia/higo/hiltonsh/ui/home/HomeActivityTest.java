@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -32,6 +31,7 @@ import com.brarevia.higo.hiltonsh.ui.quickservice.QuickServiceActivity;
 import com.brarevia.higo.hiltonsh.ui.recommend.RecommendActivity;
 import com.brarevia.higo.hiltonsh.ui.social.SocialStatusActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.LoginActivity;
+import com.brarevia.higo.hiltonsh.ui.usercenter.Ui;
 import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.VipCenterActivity;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 import com.brarevia.higo.hiltonsh.util.SubbranchManager;
@@ -157,16 +157,6 @@ public class HomeActivityTest {
 				.getSystemService(Context.CONNECTIVITY_SERVICE));
 	}
 
-	/** Logs the seed guest in on the login screen the intent opens; returns that screen. */
-	private static LoginActivity logIn(Intent intent) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-		((EditText) login.findViewById(R.id.account)).setText("13800000000");
-		((EditText) login.findViewById(R.id.password)).setText("123456");
-		login.findViewById(R.id.login).performClick();
-		Backend.waitFor(login::isFinishing);
-		return login;
-	}
-
 	@Test
 	public void adsFillThePagerWithDotsAndOpenTheirDetailPage() {
 		open();
@@ -246,10 +236,7 @@ public class HomeActivityTest {
 			assertEquals(screens[i].getName(), screen(next()));
 		}
 
-		LoginActivity login = logIn(forLogin.intent);
-		shadowOf(home).receiveResult(forLogin.intent, shadowOf(login).getResultCode(), null);
-		assertEquals(VipCenterActivity.class.getName(), screen(next()));
-
+		Ui.login("13800000000", "123456");
 		controller.pause().resume();
 		menu = (ListView) home.findViewById(R.id.listView);
 		View vip = menu.getAdapter().getView(0, null, menu);
@@ -384,7 +371,7 @@ public class HomeActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, point.getVisibility());
 
-		logIn(new Intent(home, LoginActivity.class));
+		Ui.login("13800000000", "123456");
 		controller.pause().resume();
 		assertEquals(View.VISIBLE, point.getVisibility());
 	}

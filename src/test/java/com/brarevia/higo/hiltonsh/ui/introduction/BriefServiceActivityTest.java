@@ -1,6 +1,5 @@
 package com.brarevia.higo.hiltonsh.ui.introduction;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,9 +47,7 @@ public class BriefServiceActivityTest {
 		assertEquals("Every hour from 6:00 to 22:00.", summary);
 
 		row.performClick();
-		Intent detail = shadowOf(services).getNextStartedActivity();
-		assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
-		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
+		WebViewActivity page = Backend.follow(services, WebViewActivity.class);
 		assertEquals("http://www.sample-host.example/page/service/102.html",
 				shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 

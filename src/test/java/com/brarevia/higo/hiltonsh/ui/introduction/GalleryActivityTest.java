@@ -34,8 +34,7 @@ public class GalleryActivityTest {
 		Backend.waitFor(() -> pictures.getAdapter() != null);
 		pictures.getAdapter().getView(1, null, pictures).performClick();
 
-		final GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-				shadowOf(album).getNextStartedActivity()).setup().get();
+		final GalleryActivity gallery = Backend.follow(album, GalleryActivity.class);
 		final TextView indicator = (TextView) gallery.findViewById(R.id.indicator);
 		Backend.waitFor(() -> indicator.getText().length() > 0);
 		System.out.println("Gallery: indicator " + indicator.getText());

@@ -1,7 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.order;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.post;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.root;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.row;
 import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.tap;
-import static com.brarevia.higo.hiltonsh.ui.order.OrderActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +76,7 @@ public class MyOrdersActivityTest {
 		AppConfig.currentAppId = "10";
 		// Not loaded yet, so the branch button loads them first (PaymentCallback).
 		SubbranchManager.getInstance().setSubbranches(null);
-		User user = OrderActivityTest.login();
+		User user = Backend.newUser();
 		String dinner = order("10", user, "101:2,104:1"), fish = order("10", user, "102:1"), snack = order("11", user, "111:1");
 		Backend.start().confirmOrder(fish);
 
@@ -88,8 +86,7 @@ public class MyOrdersActivityTest {
 		while (!text(menu.getAdapter().getView(at, null, menu), R.id.text).equals("My orders"))
 			at++;
 		menu.performItemClick(menu.getAdapter().getView(at, null, menu), at, 0);
-		Intent mine = shadowOf(center).getNextStartedActivity();
-		final MyOrdersActivity m = Robolectric.buildActivity(MyOrdersActivity.class, mine).setup().get();
+		final MyOrdersActivity m = Backend.follow(center, MyOrdersActivity.class);
 		final ListView list = (ListView) m.findViewById(R.id.listView);
 		Backend.waitFor(() -> list.getChildCount() == 2);
 		assertEquals("Unconfirmed", text(orderRow(list, dinner), R.id.status));
@@ -100,10 +97,7 @@ public class MyOrdersActivityTest {
 		assertEquals("Harbour Hotel Central (2)\nHarbour Hotel Airport (1)\n", pickBranch(m, 1));
 		assertEquals("Harbour Hotel Airport", text(root(m), R.id.branch_name));
 		assertEquals(1, list.getChildCount());
-		ShadowToast.reset();
-		list.performItemClick(orderRow(list, snack), 0, 0);
-		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("Switch to that branch to see this order", ShadowToast.getTextOfLatestToast());
+		assertEquals("Switch to that branch to see this order", Backend.toastAfter(() -> list.performItemClick(orderRow(list, snack), 0, 0)));
 
 		pickBranch(m, 0);
 		assertEquals("Harbour Hotel Central", text(root(m), R.id.branch_name));
@@ -126,11 +120,8 @@ public class MyOrdersActivityTest {
 		tap(orderRow(list, dinner), R.id.operate);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Cancel this order?", shadowOf(ask).getMessage().toString());
-		ShadowToast.reset();
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("Done", Backend.toastAfter(() -> ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()));
 		Backend.waitFor(() -> "Cancelled".equals(text(orderRow(list, dinner), R.id.status)));
 		assertEquals("", text(orderRow(list, dinner), R.id.operate));
-		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("Done", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
@@ -22,9 +21,7 @@ import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.ui.guide.RegisterGuideActivity;
 import com.brarevia.higo.hiltonsh.ui.home.HomeActivity;
-import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,8 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Ordering dishes: categories and pages, counts, detail, search, the order list, submit and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
-	private static final AtomicInteger USERS = new AtomicInteger();
 	private final String appId = AppConfig.currentAppId;
 
 	@After
@@ -71,17 +66,6 @@ public class OrderActivityTest {
 		return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
 	}
 
-	/** Registers a new user at the stand-in and stores the server's user as LoginActivity does. */
-	static User login() throws Exception {
-		String phone = String.format("1709%07d", USERS.incrementAndGet());
-		post("/GetVerifyCode.action", "{PHONE_NUM:'" + phone + "',OPERATE:'register'}");
-		post("/RegisterUser.action", "{PHONE_NUM:'" + phone + "',USER_NICK:'d" + phone + "',PASSWORD:'pw',VERIFYCODE:'"
-				+ Backend.start().lastVerifyCode(phone) + "'}");
-		User user = new Gson().fromJson(Backend.start().user(phone), User.class);
-		UserSession.saveUser(RuntimeEnvironment.getApplication(), user);
-		return user;
-	}
-
 	/** The user's orders at the stand-in: the id and dishes of each. */
 	static String sent(User user) throws Exception {
 		StringBuilder s = new StringBuilder();
@@ -89,10 +73,6 @@ public class OrderActivityTest {
 				.getAsJsonArray("ROWS"))
 			s.append(o.getAsJsonObject().get("ORDER_ID").getAsString() + " " + o.getAsJsonObject().get("dishIdList").getAsString() + ";");
 		return s.toString();
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	static View root(Activity a) {
@@ -222,8 +202,7 @@ public class OrderActivityTest {
 		assertEquals(View.GONE, listButton.getVisibility());
 
 		tap(pork, R.id.img);
-		Intent detail = shadowOf(a).getNextStartedActivity();
-		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
+		WebViewActivity web = Backend.follow(a, WebViewActivity.class);
 		assertEquals("http://www.app-backend.example/page/dish/101.html",
 				shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
@@ -299,11 +278,10 @@ public class OrderActivityTest {
 		assertEquals(View.GONE, a.findViewById(R.id.fragment_blank_left).getVisibility());
 		View list = orderList(a);
 		tap(list, R.id.ok);
-		Intent guide = shadowOf(a).getNextStartedActivity();
-		RegisterGuideActivity g = Robolectric.buildActivity(RegisterGuideActivity.class, guide).setup().get();
+		RegisterGuideActivity g = Backend.follow(a, RegisterGuideActivity.class);
 		assertEquals("Register for coupons", text(root(g), R.id.title));
 
-		User user = login();
+		User user = Backend.newUser();
 		OrderSuccessActivity done = submit(a, list);
 		String id = done.getIntent().getStringExtra("order_id");
 		assertEquals("Order placed", text(root(done), R.id.title));

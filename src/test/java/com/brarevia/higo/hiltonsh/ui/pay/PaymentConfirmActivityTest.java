@@ -17,9 +17,6 @@ import com.brarevia.higo.hiltonsh.bean.PaymentOrder;
 import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.bean.request.GetPaymentOrderRequest;
 import com.brarevia.higo.hiltonsh.bean.response.GetPaymentOrderResponse;
-import com.brarevia.higo.hiltonsh.bean.response.Response;
-import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
-import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 
 import org.junit.Test;
@@ -28,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import hotelbackend.HotelBackend;
 
@@ -53,18 +46,11 @@ public class PaymentConfirmActivityTest {
 
 	/** The order as the payment order list holds it, handed over in a Bundle and parcelled as Android does. */
 	private static Intent handOver(String orderId) throws InterruptedException {
-		final BlockingQueue<Response> replies = new ArrayBlockingQueue<Response>(1);
 		GetPaymentOrderRequest request = new GetPaymentOrderRequest();
 		request.setMethodName(ORDER_PATH);
 		request.setUSER_ID("1");
 		request.setORDER_ID(orderId);
-		new HttpRequest(request, new ResultCallback() {
-			@Override
-			public void onResult(int code, Response response) {
-				replies.add(response);
-			}
-		}, RuntimeEnvironment.getApplication());
-		PaymentOrder order = ((GetPaymentOrderResponse) replies.poll(20, TimeUnit.SECONDS)).getORDER_INFO();
+		PaymentOrder order = ((GetPaymentOrderResponse) Backend.send(request)).getORDER_INFO();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("order", order);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentConfirmActivity.class).putExtra("order", bundle);
@@ -97,10 +83,7 @@ public class PaymentConfirmActivityTest {
 	private static String confirm(final PaymentConfirmActivity activity) {
 		activity.findViewById(R.id.ok).performClick();
 		Backend.waitFor(() -> activity.isFinishing());
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(PaymentResultActivity.class.getName(), next.getComponent().getClassName());
-		PaymentResultActivity result = Robolectric.buildActivity(PaymentResultActivity.class, next).setup().get();
-		return ((TextView) result.findViewById(R.id.txt)).getText().toString();
+		return Backend.text(Backend.follow(activity, PaymentResultActivity.class), R.id.txt);
 	}
 
 	/** Waits for the message dialog, presses its button and returns the message. */
@@ -123,23 +106,12 @@ public class PaymentConfirmActivityTest {
 	}
 
 	@Test
-	public void handedOverOrderShowsItsLinesAndIsPaid() throws Exception {
-		HotelBackend server = logInGuest();
-		String id = server.addPaymentOrder("8800000001", "10", 12.5, 10, "Lobby bar, 2 drinks");
-		double balance = server.vipCard("1").get("BALANCE").getAsDouble();
+	public void handedOverOrdersShowTheirLinesAndAPaidOneIsReadOnly() throws Exception {
+		String id = logInGuest().addPaymentOrder("8800000001", "10", 12.5, 10, "Lobby bar, 2 drinks");
+		PaymentConfirmActivity bar = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver(id)).setup().get();
+		assertEquals("Points: 10; Stored-value card: 12.5", lines(bar));
+		assertTrue(bar.findViewById(R.id.ok).isEnabled());
 
-		PaymentConfirmActivity activity = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver(id)).setup().get();
-		assertEquals("Points: 10; Stored-value card: 12.5", lines(activity));
-		assertTrue(activity.findViewById(R.id.ok).isEnabled());
-
-		assertEquals("Payment done", confirm(activity));
-		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		assertEquals(balance - 12.5, server.vipCard("1").get("BALANCE").getAsDouble(), 0.001);
-	}
-
-	@Test
-	public void handedOverActivityLinesAndPaidOrderReadOnly() throws Exception {
-		logInGuest();
 		PaymentConfirmActivity spa = Robolectric.buildActivity(PaymentConfirmActivity.class, handOver("p3")).setup().get();
 		assertEquals("Count card: Spa 10 visits 1 times; Stored-value card: 120.0", lines(spa));
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,6 @@ public class QuickServiceActivityTest {
 	@After
 	public void restore() {
 		AppConfig.currentAppId = appId;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -55,10 +52,7 @@ public class QuickServiceActivityTest {
 		View desk = list.getAdapter().getView(0, null, list);
 		assertEquals("Front desk", text(desk, R.id.title));
 		desk.performClick();
-		Intent open = shadowOf(quick).getNextStartedActivity();
-		assertEquals(QuickServiceDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-		QuickServiceDetailsActivity details = Robolectric.buildActivity(QuickServiceDetailsActivity.class, open).setup().get();
+		QuickServiceDetailsActivity details = Backend.follow(quick, QuickServiceDetailsActivity.class);
 		final ListView services = (ListView) details.findViewById(R.id.listView);
 		Backend.waitFor(() -> services.getAdapter() != null);
 		assertEquals(2, services.getAdapter().getCount());

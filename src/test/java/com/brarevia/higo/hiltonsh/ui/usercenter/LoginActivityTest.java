@@ -9,6 +9,7 @@ import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.MainService;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.Coupon;
+import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
 import com.brarevia.higo.hiltonsh.ui.home.HomeActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.VipCenterActivity;
@@ -35,12 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest {
 
 	@Test
-	public void homeVipGateLogsInByPhoneBindsStoredCouponsAndOpensVipCenter() {
+	public void homeVipGateLogsInByPhoneBindsStoredCouponsAndOpensVipCenter() throws Exception {
 		hotelbackend.HotelBackend server = Backend.start();
 		Application app = RuntimeEnvironment.getApplication();
-		String phone = Ui.newPhone();
-		Ui.register("login" + phone.substring(7), phone, "secret1");
-		String userId = UserSession.getUser(app).getUSER_ID();
+		User user = Backend.newUser();
+		String userId = user.getUSER_ID();
 		UserSession.clearUser(app);
 		Coupon pushed = new Coupon();
 		pushed.setID("c101");
@@ -53,14 +53,11 @@ public class LoginActivityTest {
 		ShadowActivity.IntentForResult gate = shadowOf(home).getNextStartedActivityForResult();
 		assertEquals(LoginActivity.class.getName(), gate.intent.getComponent().getClassName());
 
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gate.intent).setup().get();
-		type(login, R.id.account, phone);
-		type(login, R.id.password, "secret1");
-		login.findViewById(R.id.login).performClick();
-		Backend.waitFor(login::isFinishing);
+		LoginActivity login = Ui.login(gate.intent, user.getPHONE_NUM(), "123456");
+		assertTrue(login.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(userId, UserSession.getUser(app).getUSER_ID());
-		assertEquals("secret1", UserSession.getUser(app).getPASSWORD());
+		assertEquals("123456", UserSession.getUser(app).getPASSWORD());
 
 		Intent bind = shadowOf(app).getNextStartedService();
 		assertEquals("com.brarevia.bindCouponsToUser", bind.getAction());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.request.ObtainCouponRequest;
-import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.DonateCouponActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter.VipCenterActivity;
@@ -21,13 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.text;
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,27 +81,20 @@ public class MyCouponsActivityTest {
 		assertEquals("Spa 20% off 80000001;Breakfast for two 80000002;", rows(mc));
 
 		((ListView) mc.findViewById(android.R.id.list)).performItemClick(null, 2, 0);
-		Intent detail = shadowOf(mc).getNextStartedActivity();
-		assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
-		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
+		WebViewActivity page = Backend.follow(mc, WebViewActivity.class);
 		assertEquals("http://www.sample-host.example/page/coupon/112.html",
 				shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
 
 	@Test
-	public void aDonatedCouponLeavesEveryTab() {
-		hotelbackend.HotelBackend server = Backend.start();
+	public void aDonatedCouponLeavesEveryTab() throws Exception {
+		Backend.start();
 		AppConfig.currentAppId = "10";
-		String receiver = Ui.newPhone(), donor = Ui.newPhone();
-		Ui.register("rcv" + receiver.substring(7), receiver, "123456");
-		UserSession.clearUser(RuntimeEnvironment.getApplication());
-		Ui.register("dnr" + donor.substring(7), donor, "123456");
+		String receiver = Backend.newUser().getPHONE_NUM();
 		ObtainCouponRequest obtain = new ObtainCouponRequest();
 		obtain.setCOUPON_ID("c101");
-		obtain.setUSER_ID(server.user(donor).get("USER_ID").getAsString());
-		AtomicBoolean obtained = new AtomicBoolean();
-		new HttpRequest(obtain, (code, response) -> obtained.set(true), RuntimeEnvironment.getApplication());
-		Backend.waitFor(obtained::get);
+		obtain.setUSER_ID(Backend.newUser().getUSER_ID());
+		Backend.send(obtain);
 
 		MyCouponsActivity mc = open(null);
 		String seq = rows(mc).replaceAll(".* |;", "");

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.text;
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.toastOf;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
 import static org.junit.Assert.assertEquals;

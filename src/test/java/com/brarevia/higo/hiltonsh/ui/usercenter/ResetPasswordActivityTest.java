@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.toastOf;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
@@ -19,12 +18,9 @@ import static org.junit.Assert.assertTrue;
 public class ResetPasswordActivityTest {
 
 	@Test
-	public void checksInOrderAndAnotherPhonesResetLeavesTheStoredUserAlone() {
+	public void checksInOrderAndAnotherPhonesResetLeavesTheStoredUserAlone() throws Exception {
 		hotelbackend.HotelBackend server = Backend.start();
-		String other = Ui.newPhone(), mine = Ui.newPhone();
-		Ui.register("rso" + other.substring(7), other, "other1");
-		UserSession.clearUser(RuntimeEnvironment.getApplication());
-		Ui.register("rsm" + mine.substring(7), mine, "mine11");
+		String other = Backend.newUser().getPHONE_NUM(), mine = Backend.newUser().getPHONE_NUM();
 
 		ResetPasswordActivity r = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
 		assertEquals("Please fill in every field", toastOf(r, R.id.confirm));
@@ -47,6 +43,6 @@ public class ResetPasswordActivityTest {
 		assertTrue(r.isFinishing());
 		assertEquals("newpw1", server.user(other).get("PASSWORD").getAsString());
 		assertEquals(mine, UserSession.getUser(r).getPHONE_NUM());
-		assertEquals("mine11", UserSession.getUser(r).getPASSWORD());
+		assertEquals("123456", UserSession.getUser(r).getPASSWORD());
 	}
 }

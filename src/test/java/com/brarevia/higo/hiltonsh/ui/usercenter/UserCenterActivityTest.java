@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.text;
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.toastOf;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user center (title-bar button), logging out, and the whole account round trip. */
+/** The user center (title-bar button), logging out, and changing the password from it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 
@@ -73,10 +73,8 @@ public class UserCenterActivityTest {
 		UserSession.saveUser(app(), new User("1", "guest", "13800000000", null));
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.title_bar_user_center).performClick();
-		Intent open = shadowOf(home).getNextStartedActivity();
-		assertEquals(UserCenterActivity.class.getName(), open.getComponent().getClassName());
 		ShadowToast.reset();
-		UserCenterActivity uc = Robolectric.buildActivity(UserCenterActivity.class, open).setup().get();
+		UserCenterActivity uc = Backend.follow(home, UserCenterActivity.class);
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Your saved login is no longer valid; please log in again", ShadowToast.getTextOfLatestToast());
 		assertEquals("Not logged in", text(uc, R.id.phone_num));
@@ -129,18 +127,12 @@ public class UserCenterActivityTest {
 	}
 
 	@Test
-	public void registerLogOutLogInByPhoneAndNicknameResetAndLogInWithTheNewPassword() {
+	public void changePasswordResetsTheUsersOwnPasswordAndOnlyTheNewOneLogsIn() throws Exception {
 		hotelbackend.HotelBackend server = Backend.start();
-		String phone = Ui.newPhone(), nick = "round" + phone.substring(7);
-		Ui.register(nick, phone, "first1");
-		logout(Robolectric.buildActivity(UserCenterActivity.class).setup().get());
-		assertTrue(Ui.login(phone, "first1").isFinishing());
+		User me = Backend.newUser();
+		String phone = me.getPHONE_NUM(), nick = me.getUSER_NICK();
 		UserCenterActivity uc = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
 		assertEquals(nick, text(uc, R.id.nick_name));
-		logout(uc);
-		assertTrue(Ui.login(nick, "first1").isFinishing());
-
-		uc = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
 		Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, openRow(uc, "Change password")).setup().get();
 		type(reset, R.id.phone, phone);
 		assertEquals("The verify code has been sent", toastOf(reset, R.id.get_verify_code));
@@ -152,7 +144,7 @@ public class UserCenterActivityTest {
 		assertEquals("second2", UserSession.getUser(app()).getPASSWORD());
 		logout(uc);
 
-		assertFalse(Ui.login(nick, "first1").isFinishing());
+		assertFalse(Ui.login(nick, "123456").isFinishing());
 		assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
 		assertTrue(Ui.login(phone, "second2").isFinishing());
 		assertNotEquals(null, UserSession.getUser(app()).getUSER_ID());

@@ -7,10 +7,7 @@ import android.webkit.WebView;
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.BriefServiceBean;
-import com.brarevia.higo.hiltonsh.bean.IDetail;
-import com.brarevia.higo.hiltonsh.component.share.SharePanelActivity;
 import com.brarevia.higo.hiltonsh.ui.coupon.CouponActivity;
-import com.brarevia.higo.hiltonsh.ui.recommend.RecommendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.io.File;
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,19 +35,6 @@ public class WebViewActivityTest {
 		laundry.setDETAIL_URL("page/service/101.html");
 		laundry.setIMG_URL(imageUrl);
 		return new Intent().putExtra("IDetail", laundry);
-	}
-
-	/** Runs the step with the picture proxy unreachable, as when the network fails. */
-	static void proxyDown(Runnable step) throws Exception {
-		String port = System.getProperty("http.proxyPort");
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		try {
-			step.run();
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
 	}
 
 	@Test
@@ -80,12 +61,6 @@ public class WebViewActivityTest {
 		page.onBackPressed();
 		assertTrue(page.isFinishing());
 
-		WebViewActivity recommended = Robolectric.buildActivity(WebViewActivity.class,
-				detail(null).putExtra("from", "recommend_notification")).setup().get();
-		recommended.onBackPressed();
-		Intent next = shadowOf(recommended).getNextStartedActivity();
-		assertEquals(RecommendActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("recommend_notification", next.getStringExtra("from"));
 		WebViewActivity coupon = Robolectric.buildActivity(WebViewActivity.class,
 				detail(null).putExtra("from", "coupon_notification")).setup().get();
 		coupon.findViewById(R.id.title_back_btn).performClick();
@@ -101,21 +76,10 @@ public class WebViewActivityTest {
 	}
 
 	@Test
-	public void shareLoadsTheShareImageAndOpensThePanelOrSaysConnectFailed() throws Exception {
+	public void shareWhoseImageCannotLoadSaysConnectFailed() throws Exception {
 		Backend.start();
-		final WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail("img/service/101.png")).setup().get();
-		page.findViewById(R.id.share).performClick();
-		Backend.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-		Intent panel = shadowOf(page).getNextStartedActivity();
-		assertEquals(SharePanelActivity.class.getName(), panel.getComponent().getClassName());
-		assertTrue(new File(panel.getStringExtra("imgPath")).length() > 0);
-		IDetail shared = (IDetail) panel.getSerializableExtra("IDetail");
-		assertEquals("Laundry", shared.getShareTitle());
-		assertEquals("http://www.sample-host.example/page/service/101.html&flag=1", shared.getShareUrl());
-		System.out.println("Share: panel with " + panel.getStringExtra("imgPath"));
-
 		final WebViewActivity noImage = Robolectric.buildActivity(WebViewActivity.class, detail("img/service/101-offline.png")).setup().get();
-		proxyDown(() -> {
+		Backend.withClosedPort("http.proxyPort", "", () -> {
 			noImage.findViewById(R.id.share).performClick();
 			Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		});

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
-import com.brarevia.higo.hiltonsh.ui.usercenter.Ui;
+import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.text;
+import static com.brarevia.higo.hiltonsh.Backend.text;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.toastOf;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -36,13 +36,13 @@ public class AddressActivityTest {
 	}
 
 	@Test
-	public void chinaGetsProvinceAndCityTheSaveComesBackAndAnotherCountryHasNone() {
+	public void chinaGetsProvinceAndCityTheSaveComesBackAndAnotherCountryHasNone() throws Exception {
 		hotelbackend.HotelBackend server = Backend.start();
-		String phone = Ui.newPhone();
-		ActivityController<MyProfileActivity> profile = MyProfileActivityTest.openProfile(phone);
+		ActivityController<MyProfileActivity> profile = MyProfileActivityTest.openProfile();
+		String phone = UserSession.getUser(profile.get()).getPHONE_NUM();
 		ListView list = (ListView) profile.get().findViewById(R.id.listView);
 		list.performItemClick(null, 4, 0);
-		AddressActivity a = Robolectric.buildActivity(AddressActivity.class, shadowOf(profile.get()).getNextStartedActivity()).setup().get();
+		AddressActivity a = Backend.follow(profile.get(), AddressActivity.class);
 		assertEquals("Country/-/-/", shown(a));
 		assertEquals("Please fill in every field", toastOf(a, R.id.ok));
 

@@ -122,8 +122,8 @@ public class AvatarActivityTest {
 	@Test
 	public void cameraAndGalleryPicturesAreUploadedShownAndComeBackOnTheNextLogin() throws Exception {
 		hotelbackend.HotelBackend server = Backend.start();
-		String phone = Ui.newPhone();
-		MyProfileActivity profile = MyProfileActivityTest.openProfile(phone).get();
+		MyProfileActivity profile = MyProfileActivityTest.openProfile().get();
+		String phone = UserSession.getUser(profile).getPHONE_NUM();
 		((ListView) profile.findViewById(R.id.listView)).performItemClick(null, 1, 0);
 		Intent open = shadowOf(profile).getNextStartedActivity();
 		AvatarActivity a = Robolectric.buildActivity(AvatarActivity.class, open).setup().get();

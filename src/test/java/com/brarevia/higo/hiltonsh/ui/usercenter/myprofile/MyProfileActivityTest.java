@@ -46,8 +46,8 @@ public class MyProfileActivityTest {
 	}
 
 	/** A new user, logged in, on the profile screen opened from the user center. */
-	static ActivityController<MyProfileActivity> openProfile(String phone) {
-		Ui.register("pro" + phone.substring(7), phone, "123456");
+	static ActivityController<MyProfileActivity> openProfile() throws InterruptedException {
+		Backend.newUser();
 		UserCenterActivity uc = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
 		ListView menu = (ListView) uc.findViewById(R.id.listView);
 		menu.performItemClick(null, 1, 0);
@@ -62,15 +62,14 @@ public class MyProfileActivityTest {
 	}
 
 	@Test
-	public void rowsSayNotSetAndANewNicknameIsSavedAndComesBack() {
-		Backend.start();
-		String phone = Ui.newPhone();
-		ActivityController<MyProfileActivity> profile = openProfile(phone);
+	public void rowsSayNotSetAndANewNicknameIsSavedAndComesBack() throws Exception {
+		ActivityController<MyProfileActivity> profile = openProfile();
+		String phone = UserSession.getUser(profile.get()).getPHONE_NUM();
 		ListView list = (ListView) profile.get().findViewById(R.id.listView);
 		assertEquals("Nickname=Not set;Avatar=;Gender=Secret;Birthday=Not set;Address=Not set;", rows(list));
 
 		list.performItemClick(null, 0, 0);
-		MyNickActivity nick = Robolectric.buildActivity(MyNickActivity.class, shadowOf(profile.get()).getNextStartedActivity()).setup().get();
+		MyNickActivity nick = Backend.follow(profile.get(), MyNickActivity.class);
 		type(nick, R.id.nick, "");
 		assertEquals("Please fill in every field", toastOf(nick, R.id.ok));
 		type(nick, R.id.nick, "Elevenchars");
@@ -84,10 +83,9 @@ public class MyProfileActivityTest {
 	}
 
 	@Test
-	public void sexDialogAndBirthdayPickerSaveAndComeBack() {
-		Backend.start();
-		String phone = Ui.newPhone();
-		ActivityController<MyProfileActivity> profile = openProfile(phone);
+	public void sexDialogAndBirthdayPickerSaveAndComeBack() throws Exception {
+		ActivityController<MyProfileActivity> profile = openProfile();
+		String phone = UserSession.getUser(profile.get()).getPHONE_NUM();
 		ListView list = (ListView) profile.get().findViewById(R.id.listView);
 
 		list.performItemClick(null, 2, 0);

@@ -25,21 +25,21 @@ public class ConsumptionRecordActivityTest {
 		final ConsumptionRecordActivity screen = Vip.open(ConsumptionRecordActivity.class, "cardNumber", "8800000001");
 		final ListView list = (ListView) screen.findViewById(R.id.listView);
 		Backend.waitFor(() -> list.getAdapter() != null);
-		assertEquals("Spending records", Vip.text(screen, R.id.title_bar_title));
+		assertEquals("Spending records", Backend.text(screen, R.id.title_bar_title));
 		int n = list.getAdapter().getCount();
 		View recharge = Vip.row(list, n - 1), bar = Vip.row(list, n - 2);
-		assertEquals("Card recharge", Vip.text(recharge, R.id.title));
-		assertEquals("Place: 1 Harbour Road, Shanghai", Vip.text(recharge, R.id.address));
-		assertEquals("Time: 2024-01-01 10:00:00", Vip.text(recharge, R.id.time));
-		assertEquals("+ 545.00 yuan", Vip.text(recharge, R.id.count));
-		assertEquals("Lobby bar", Vip.text(bar, R.id.title));
-		assertEquals("- 45.00 yuan", Vip.text(bar, R.id.count));
+		assertEquals("Card recharge", Backend.text(recharge, R.id.title));
+		assertEquals("Place: 1 Harbour Road, Shanghai", Backend.text(recharge, R.id.address));
+		assertEquals("Time: 2024-01-01 10:00:00", Backend.text(recharge, R.id.time));
+		assertEquals("+ 545.00 yuan", Backend.text(recharge, R.id.count));
+		assertEquals("Lobby bar", Backend.text(bar, R.id.title));
+		assertEquals("- 45.00 yuan", Backend.text(bar, R.id.count));
 	}
 
 	@Test
 	public void loggedOutAsksToLogIn() {
 		Backend.start();
 		UserSession.clearUser(RuntimeEnvironment.getApplication());
-		assertEquals("Please log in first", Vip.toastAfter(() -> Robolectric.buildActivity(ConsumptionRecordActivity.class).setup()));
+		assertEquals("Please log in first", Backend.toastAfter(() -> Robolectric.buildActivity(ConsumptionRecordActivity.class).setup()));
 	}
 }

@@ -34,7 +34,7 @@ public class DonateCouponActivityTest {
 		GetVipCouponRequest q = new GetVipCouponRequest();
 		q.setUSER_ID(userId);
 		List<String> ids = new ArrayList<String>();
-		for (VipCoupon c : ((GetVipCouponResponse) Vip.send(q)).getCOUPONS())
+		for (VipCoupon c : ((GetVipCouponResponse) Backend.send(q)).getCOUPONS())
 			ids.add(c.getCOUPON_ID());
 		return ids;
 	}
@@ -63,11 +63,11 @@ public class DonateCouponActivityTest {
 		ListView list = rooms.pullRefreshListView.getRefreshableView();
 		Vip.row(list, 2).findViewById(R.id.donate).performClick();
 		Intent asked = shadowOf(rooms).peekNextStartedActivity();
-		DonateCouponActivity donate = Vip.follow(rooms, DonateCouponActivity.class);
-		assertEquals("Give Late checkout 16:00 to a friend", Vip.text(donate, R.id.title));
+		DonateCouponActivity donate = Backend.follow(rooms, DonateCouponActivity.class);
+		assertEquals("Give Late checkout 16:00 to a friend", Backend.text(donate, R.id.title));
 		try {
 			assertEquals("Give Late checkout 16:00 to 13900000000?", submit(donate, "13900000000", "13900000000", false));
-			assertEquals("Coupon given", Vip.toastAfter(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()));
+			assertEquals("Coupon given", Backend.toastAfter(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()));
 			Backend.waitFor(donate::isFinishing);
 			assertEquals(DonateCouponActivity.RESULT_OK, shadowOf(donate).getResultCode());
 			assertTrue(couponsOf("2").contains("vc2"));
@@ -80,7 +80,7 @@ public class DonateCouponActivityTest {
 			back.setUSER_ID("2");
 			back.setPHONE_NUMBER("13800000000");
 			back.setID("vc2");
-			Vip.send(back);
+			Backend.send(back);
 		}
 	}
 

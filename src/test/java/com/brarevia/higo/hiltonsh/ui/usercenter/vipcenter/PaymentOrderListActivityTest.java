@@ -39,14 +39,14 @@ public class PaymentOrderListActivityTest {
 		List<String> ids = Vip.texts(list, R.id.num), states = Vip.texts(list, R.id.status);
 		assertEquals(id, ids.get(0));
 		assertEquals("Not paid", states.get(0));
-		assertEquals("Pay", Vip.text(Vip.row(list, 1), R.id.operate));
+		assertEquals("Pay", Backend.text(Vip.row(list, 1), R.id.operate));
 		assertEquals("Paid", states.get(ids.indexOf("p1")));
 		assertEquals(View.INVISIBLE, Vip.row(list, 1 + ids.indexOf("p1")).findViewById(R.id.operate).getVisibility());
 		assertEquals("Cancelled", states.get(ids.indexOf("p5")));
 
 		list.performItemClick(null, 1, 0);
 		Intent asked = shadowOf(screen).peekNextStartedActivity();
-		final PaymentConfirmActivity confirm = Vip.follow(screen, PaymentConfirmActivity.class);
+		final PaymentConfirmActivity confirm = Backend.follow(screen, PaymentConfirmActivity.class);
 		confirm.findViewById(R.id.ok).performClick();
 		Backend.waitFor(confirm::isFinishing);
 		assertEquals(PaymentConfirmActivity.RESULT_OK, shadowOf(confirm).getResultCode());
@@ -59,7 +59,7 @@ public class PaymentOrderListActivityTest {
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		final ListView rows = (ListView) vip.findViewById(R.id.listView);
 		Backend.waitFor(() -> vip.vipCard != null);
-		assertEquals("\uffe5" + (before - 12.5f), Vip.text(Vip.row(rows, 3), R.id.text2));
+		assertEquals("\uffe5" + (before - 12.5f), Backend.text(Vip.row(rows, 3), R.id.text2));
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class PaymentOrderListActivityTest {
 		assertEquals(ids.size(), new HashSet<String>(ids).size());
 
 		int shown = ids.size();
-		assertEquals("No data", Vip.toastAfter(() -> Vip.pullUp(screen.pullToRefreshList)));
+		assertEquals("No data", Backend.toastAfter(() -> Vip.pullUp(screen.pullToRefreshList)));
 		Backend.waitFor(() -> !screen.pullToRefreshList.isRefreshing());
 		assertEquals(shown, Vip.texts(list, R.id.num).size());
 	}

@@ -49,7 +49,7 @@ public class ShowVipCardActivityTest {
 		}
 		Backend.waitFor(() -> vip.vipCard != null);
 		vip.findViewById(R.id.show_card).performClick();
-		return Vip.follow(vip, ShowVipCardActivity.class);
+		return Backend.follow(vip, ShowVipCardActivity.class);
 	}
 
 	@Test

@@ -43,18 +43,18 @@ public class VipCenterActivityTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ListView menu = (ListView) home.findViewById(R.id.listView);
 		menu.performItemClick(null, Vip.texts(menu, R.id.text).indexOf("VIP center"), 0);
-		final VipCenterActivity vip = Vip.follow(home, VipCenterActivity.class);
+		final VipCenterActivity vip = Backend.follow(home, VipCenterActivity.class);
 		final ListView rows = (ListView) vip.findViewById(R.id.listView);
 		final LinearLayout dots = (LinearLayout) vip.findViewById(R.id.indicator);
-		Backend.waitFor(() -> !Vip.text(vip, R.id.card_title).isEmpty() && dots.getChildCount() > 0);
-		assertEquals("VIP center", Vip.text(vip, R.id.title_bar_title));
-		assertEquals("Gold member", Vip.text(vip, R.id.card_title));
+		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty() && dots.getChildCount() > 0);
+		assertEquals("VIP center", Backend.text(vip, R.id.title_bar_title));
+		assertEquals("Gold member", Backend.text(vip, R.id.card_title));
 		assertEquals(View.VISIBLE, vip.findViewById(R.id.show_card).getVisibility());
 		assertEquals(R.drawable.card_level_img_2, resOf((ImageView) vip.findViewById(R.id.card_img)));
 		JsonObject card = Backend.start().vipCard("1");
-		assertEquals(vip.getString(R.string.stored_value_card_balance), Vip.text(Vip.row(rows, 3), R.id.text));
-		assertEquals("\uffe5" + card.get("BALANCE").getAsFloat(), Vip.text(Vip.row(rows, 3), R.id.text2));
-		assertEquals("" + card.get("POINTS").getAsInt(), Vip.text(Vip.row(rows, 4), R.id.text2));
+		assertEquals(vip.getString(R.string.stored_value_card_balance), Backend.text(Vip.row(rows, 3), R.id.text));
+		assertEquals("\uffe5" + card.get("BALANCE").getAsFloat(), Backend.text(Vip.row(rows, 3), R.id.text2));
+		assertEquals("" + card.get("POINTS").getAsInt(), Backend.text(Vip.row(rows, 4), R.id.text2));
 		assertEquals(1, ((ViewPager) vip.findViewById(R.id.viewpager)).getAdapter().getCount());
 		assertEquals(1, dots.getChildCount());
 
@@ -73,7 +73,7 @@ public class VipCenterActivityTest {
 
 	@Test
 	public void withoutACardTheCardRowsSayNoDataAndNoAdsShowTheDefaultBackground() throws Exception {
-		Vip.registerNew();
+		Backend.newUser();
 		AppConfig.currentAppId = "99";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		final ViewPager pager = (ViewPager) vip.findViewById(R.id.viewpager);
@@ -83,7 +83,7 @@ public class VipCenterActivityTest {
 
 		final ListView rows = (ListView) vip.findViewById(R.id.listView);
 		for (int i : new int[] { 1, 2, 5, 6 })
-			assertEquals("No data", Vip.toastAfter(() -> rows.performItemClick(null, i, 0)));
+			assertEquals("No data", Backend.toastAfter(() -> rows.performItemClick(null, i, 0)));
 		assertNull(shadowOf(vip).getNextStartedActivity());
 		assertEquals(View.GONE, vip.findViewById(R.id.show_card).getVisibility());
 		assertEquals(View.GONE, Vip.row(rows, 3).findViewById(R.id.text2).getVisibility());

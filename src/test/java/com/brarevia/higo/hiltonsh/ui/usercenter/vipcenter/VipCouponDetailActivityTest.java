@@ -27,8 +27,8 @@ public class VipCouponDetailActivityTest {
 		Backend.waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals(Arrays.asList("Rooms", "Dining"), Vip.texts(list, R.id.text));
 		list.performItemClick(null, 0, 0);
-		final VipCouponDetailActivity rooms = Vip.follow(categories, VipCouponDetailActivity.class);
-		assertEquals("Rooms", Vip.text(rooms, R.id.title_bar_title));
+		final VipCouponDetailActivity rooms = Backend.follow(categories, VipCouponDetailActivity.class);
+		assertEquals("Rooms", Backend.text(rooms, R.id.title_bar_title));
 		Backend.waitFor(() -> !rooms.coupons.isEmpty() && !rooms.pullRefreshListView.isRefreshing());
 		return rooms;
 	}
