@@ -137,6 +137,14 @@ public class HotelBackend {
 		return s(o, "ORDER_ID");
 	}
 
+	/** The hotel's side: puts a new coupon of that category on the card. */
+	public synchronized void addVipCoupon(String cardNumber, String categoryId, String title) {
+		String id = "vc" + next();
+		JsonObject c = obj("CARD_NUMBER", cardNumber, "CATEGORY_ID", categoryId, "COUPON_ID", id, "VALID_FROM", "2024-01-01", "VALID_TO", "2099-12-31");
+		c.add("COUPON_INFO", obj("COUPON_ID", id, "TITLE", title, "DETAIL_URL", "page/vip/" + id + ".html", "MERCHANT_ID", "10"));
+		arr(db, "vipCoupons").add(c);
+	}
+
 	/** The hotel's side of a dish order: confirms it (STATUS 1). */
 	public synchronized boolean confirmOrder(String orderId) {
 		JsonObject o = find(arr(db, "orders"), "ORDER_ID", orderId);

@@ -41,7 +41,7 @@ public class SplashImageManager {
     }
 
     final void clearCachedImage(Context context) {
-        File file = ImageLoader.getInstance().getDiscCache().get(getImagePath(context));
+        File file = new File(getImagePath(context));
         if (file.exists()) {
             file.delete();
         }

@@ -63,8 +63,9 @@ class LoadDishesTask implements Runnable {
 				}
 				
 				activity.refreshDishViews();
-				// Pages not yet created leave null slots, which are skipped.
-				for (int i = 0 ;i < activity.pageAdapters.size(); ++i) {
+				// Before the pager makes its pages there are no adapters; pages not yet created leave
+				// null slots, which are skipped.
+				for (int i = 0 ;activity.pageAdapters != null && i < activity.pageAdapters.size(); ++i) {
 					if (activity.pageAdapters.get(i) != null) {
 						activity.pageAdapters.get(i).notifyDataSetChanged();
 					}

@@ -86,7 +86,9 @@ public class PaymentConfirmActivity extends BaseActivity implements View.OnClick
      * fetch the payment order
      */
     private void fetchOrder() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (!UserSession.isLoggedIn(this)) {
+            showMessageRes(R.string.not_login);
+        } else if (NetworkUtils.isNetworkAvailable(this)) {
             setProgressVisible(false);
 
             GetPaymentOrderRequest request = new GetPaymentOrderRequest();

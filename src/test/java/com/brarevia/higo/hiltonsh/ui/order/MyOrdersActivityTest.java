@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -103,7 +104,11 @@ public class MyOrdersActivityTest {
 		assertEquals("Harbour Hotel Central", text(root(m), R.id.branch_name));
 		assertEquals(2, list.getChildCount());
 		list.performItemClick(orderRow(list, dinner), 0, 0);
-		final OrderActivity edit = OrderActivityTest.open(shadowOf(m).getNextStartedActivity());
+		// The dish answers come before the first layout, so before the pager has made its pages.
+		ActivityController<OrderActivity> editing = Robolectric.buildActivity(OrderActivity.class, shadowOf(m).getNextStartedActivity())
+				.create().start().resume();
+		Backend.waitFor(() -> editing.get().okButton.getVisibility() == View.VISIBLE);
+		final OrderActivity edit = editing.visible().get();
 		final View picked = OrderActivityTest.orderList(edit);
 		final ListView rows = (ListView) picked.findViewById(R.id.listView);
 		Backend.waitFor(() -> rows.getChildCount() == 2);

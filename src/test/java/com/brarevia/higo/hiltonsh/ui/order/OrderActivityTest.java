@@ -94,8 +94,8 @@ public class OrderActivityTest {
 
 	static OrderActivity open(Intent intent) {
 		final OrderActivity a;
-		// The stand-in's replies wait on its lock until the screen is attached, as on a device,
-		// where the first layout comes before any posted reply.
+		// The stand-in's replies wait on its lock until the screen is attached, so the pages are
+		// made before the dishes arrive (MyOrdersActivityTest has them arrive first).
 		synchronized (Backend.start()) {
 			a = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
 		}

@@ -135,6 +135,10 @@ public class PaymentConfirmActivityTest {
 		activity = Robolectric.buildActivity(PaymentConfirmActivity.class).setup().get();
 		assertEquals("No data", closingMessage(activity));
 		assertEquals("", lines(activity));
+
+		UserSession.clearUser(RuntimeEnvironment.getApplication());
+		activity = Robolectric.buildActivity(PaymentConfirmActivity.class, byId("p4")).setup().get();
+		assertEquals("a scan while logged out", "Not logged in", closingMessage(activity));
 	}
 
 	@Test

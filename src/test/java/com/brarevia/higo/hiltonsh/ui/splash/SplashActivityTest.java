@@ -18,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,14 +58,18 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void serverPictureIsCachedAndShownAtTheNextStart() {
+	public void serverPictureReplacesTheStoredOneAndIsShownAtTheNextStart() throws Exception {
 		Backend.start();
+		File earlier = new File(app.getCacheDir(), "earlier-splash.png");
+		Files.write(earlier.toPath(), new byte[] { 1 });
+		app.getSharedPreferences("higo_sp", 0).edit().putString("splash_img_path", earlier.getPath()).putLong("splash_last_update", 1).commit();
 		Intent fetch = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedService();
 		assertEquals("com.brarevia.fetchSplashImg", fetch.getAction());
 		Robolectric.buildService(MainService.class, fetch).create().startCommand(0, 1);
 		Backend.waitFor(() -> app.getSharedPreferences("higo_sp", 0).getLong("splash_last_update", 0) == 1700000000000L);
 		String path = app.getSharedPreferences("higo_sp", 0).getString("splash_img_path", "");
-		assertTrue(new java.io.File(path).length() > 0);
+		assertTrue(new File(path).length() > 0);
+		assertFalse("the earlier picture is deleted", earlier.exists());
 
 		SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Backend.waitFor(() -> shownResource(next) == -1);

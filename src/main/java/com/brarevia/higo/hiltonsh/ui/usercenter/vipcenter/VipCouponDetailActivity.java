@@ -160,9 +160,9 @@ public class VipCouponDetailActivity extends BaseActivity implements View.OnClic
         } else {
             final GetVipCouponResponse response = (GetVipCouponResponse) newResponse;
 
-            // The page counter only moves when a coupon list arrives. An empty but non-null list
-            // still counts as a page.
-            if (response != null && response.getCOUPONS() != null) {
+            // The page counter only moves when a page holds coupons. After an empty page the next
+            // pull-up asks for the same page again.
+            if (response != null && response.getCOUPONS() != null && response.getCOUPONS().size() > 0) {
                 pageIndex++;
                 showCoupons(response.getCOUPONS());
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.brarevia.higo.hiltonsh.Backend;
+import com.brarevia.higo.hiltonsh.DrawableResources;
 import com.brarevia.higo.hiltonsh.MainService;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
@@ -61,6 +62,18 @@ public class ShowVipCardActivityTest {
 		assertEquals(R.drawable.vip_card_level_2, VipCenterActivityTest.resOf((ImageView) card.findViewById(R.id.level_img)));
 		card.findViewById(R.id.root).performClick();
 		assertTrue(card.isFinishing());
+	}
+
+	@Test
+	public void aBasicCardShowsTheBasicLevelPicture() throws Exception {
+		Vip.login("13900000000", "654321");
+		AppConfig.currentAppId = "10";
+		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty());
+		assertEquals(DrawableResources.card_level_img_0, VipCenterActivityTest.resOf((ImageView) vip.findViewById(R.id.card_img)));
+		vip.findViewById(R.id.show_card).performClick();
+		ShowVipCardActivity card = Backend.follow(vip, ShowVipCardActivity.class);
+		assertEquals(DrawableResources.vip_card_level_0, VipCenterActivityTest.resOf((ImageView) card.findViewById(R.id.level_img)));
 	}
 
 	@Test

@@ -50,4 +50,20 @@ public class VipCouponDetailActivityTest {
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://www.vipstay.example/page/vip/vc2.html", page.getStringExtra("url"));
 	}
+
+	@Test
+	public void aPullUpThatFindsNothingAsksForThatPageAgain() throws Exception {
+		Vip.login("13900000000", "654321");
+		for (int i = 1; i <= 15; i++)
+			Backend.start().addVipCoupon("8800000002", "gifts", "Gift " + i);
+		final VipCouponDetailActivity gifts = Vip.open(VipCouponDetailActivity.class, "id", "gifts", "cardNumber", "8800000002");
+		Backend.waitFor(() -> gifts.coupons.size() == 15 && !gifts.pullRefreshListView.isRefreshing());
+		Vip.pullUp(gifts.pullRefreshListView);
+		Backend.waitFor(() -> !gifts.pullRefreshListView.isRefreshing());
+
+		Backend.start().addVipCoupon("8800000002", "gifts", "Gift 16");
+		Vip.pullUp(gifts.pullRefreshListView);
+		Backend.waitFor(() -> gifts.coupons.size() == 16);
+		assertEquals("Gift 16", Vip.texts(gifts.pullRefreshListView.getRefreshableView(), R.id.title).get(15));
+	}
 }
