@@ -46,7 +46,7 @@ class SubbranchResultCallback implements ResultCallback {
 		activity.showBranch(currentBranch);
 
 		if (requestType == 1) {
-			activity.runOnUiThread(activity::showBranchList);
+			activity.runOnUiThread(new ShowBranchListTask(activity));
 		} 
 		else if (requestType == 2) {
 			if (TextUtils.isEmpty(currentBranch.getBOOK_TEL()))

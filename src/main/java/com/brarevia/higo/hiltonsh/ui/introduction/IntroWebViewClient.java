@@ -8,10 +8,7 @@ import android.webkit.WebViewClient;
  */
 class IntroWebViewClient extends WebViewClient {
 
-	final BriefIntroActivity activity;
-
 	IntroWebViewClient(BriefIntroActivity activity) {
-		this.activity = activity;
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.order;
 
 import com.brarevia.higo.hiltonsh.util.ResultCallback;
-import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
 class PaymentCallback implements ResultCallback {
@@ -25,18 +24,7 @@ class PaymentCallback implements ResultCallback {
 			}
 		}
 		else {
-			activity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					if (showError) {
-						activity.showBranchPopup();
-					}
-
-					// On success the branch name comes from SubbranchManager's current subbranch,
-					// whether or not errors are shown.
-					activity.setBranchName(SubbranchManager.getInstance().findCurrentSubbranch().getMERCHANT_NAME());
-				}
-			});
+			activity.runOnUiThread(new ShowBranchNameTask(activity, showError));
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter;
 
 import com.brarevia.higo.hiltonsh.util.LoadListener;
-import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
 class CouponLoadCallback implements LoadListener {
@@ -30,18 +29,7 @@ class CouponLoadCallback implements LoadListener {
 						errorMsg);
 			}
 		} else {
-			activity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					// refresh view
-					if (showProgress) {
-						activity.showBranchPopup();
-					}
-					// show current sub branch name
-					activity.showBranchName(SubbranchManager.getInstance()
-							.findCurrentSubbranch().getMERCHANT_NAME());
-				}
-			});
+			activity.runOnUiThread(new ShowBranchNameTask(activity, showProgress));
 		}
 	}
 

@@ -39,7 +39,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private int maxX = Integer.MAX_VALUE;
 	private int selectedPosition = -1;
 	private View pressedChild;
-	private OnScrollStateChangedListener.ScrollState scrollState;
 
 	public HorizontalListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -145,8 +144,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			getParent().requestDisallowInterceptTouchEvent(block);
 	}
 
+	/** The gesture listener reports a touch scroll here; no scroll-state listener is kept, so nothing follows. */
 	void setCurrentScrollState(OnScrollStateChangedListener.ScrollState state) {
-		scrollState = state;
 	}
 
 	/** Stops a drag at the edge it moves toward. */

@@ -62,7 +62,6 @@ public class SharePanelActivityTest {
 			assertEquals(cell, targets[i].getLayoutParams().width);
 			shown.append(" [").append(((TextView) targets[i].findViewById(R.id.text)).getText()).append("]");
 		}
-		System.out.println("Share panel:" + shown);
 		assertEquals(" [" + panel.getString(R.string.share_wechat) + "] [" + panel.getString(R.string.share_moments) + "] ["
 				+ panel.getString(R.string.share_tencent) + "] [" + panel.getString(R.string.share_sina) + "]", shown.toString());
 
@@ -95,7 +94,6 @@ public class SharePanelActivityTest {
 			}
 			return reported.size() == 4;
 		});
-		System.out.println("  reported share types " + reported);
 		assertEquals("[3, 4, 5, 6]", reported.toString());
 
 		panel.findViewById(R.id.cancel).performClick();

@@ -51,7 +51,6 @@ public class BriefIntroActivityTest {
 		assertEquals(View.VISIBLE, web.getVisibility());
 		assertEquals(View.VISIBLE, intro.findViewById(R.id.logo).getVisibility());
 		assertEquals(View.GONE, intro.findViewById(R.id.menu).getVisibility());
-		System.out.println("Intro, branch 11: the web view loads " + url + " under the logo, no menu button");
 
 		page.pushEntryToHistory(url);
 		String link = "http://www.media-server.example/page/intro/rooms.html";
@@ -83,7 +82,6 @@ public class BriefIntroActivityTest {
 		assertEquals(View.GONE, intro.findViewById(R.id.logo).getVisibility());
 		View menu = intro.findViewById(R.id.menu);
 		View content = intro.findViewById(R.id.content);
-		System.out.println("Intro, branch 10: picture " + picture.getDrawable() + ", text \"" + text + "\"");
 
 		c.windowFocusChanged(true);
 		assertTrue("the first focus opens the menu", intro.isPopupShowing());

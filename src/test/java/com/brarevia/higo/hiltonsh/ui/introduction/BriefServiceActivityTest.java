@@ -42,7 +42,6 @@ public class BriefServiceActivityTest {
 				.contains(((BitmapDrawable) image.getDrawable()).getBitmap()));
 		String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
 		String summary = ((TextView) row.findViewById(R.id.tv_desc)).getText().toString();
-		System.out.println("Hotel services, row 2: " + title + " / " + summary + " / " + image.getDrawable());
 		assertEquals("Airport shuttle", title);
 		assertEquals("Every hour from 6:00 to 22:00.", summary);
 

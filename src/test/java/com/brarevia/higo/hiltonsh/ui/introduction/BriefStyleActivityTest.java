@@ -37,7 +37,6 @@ public class BriefStyleActivityTest {
 			cells[i] = albums.getAdapter().getView(i, null, albums);
 			shown.append(" [").append(((TextView) cells[i].findViewById(R.id.title)).getText()).append("]");
 		}
-		System.out.println("Hotel style albums:" + shown);
 		assertEquals(" [Rooms (3)] [Lobby (1)] [Coming soon (0)]", shown.toString());
 
 		cells[2].performClick();
@@ -56,7 +55,6 @@ public class BriefStyleActivityTest {
 		assertEquals(album.getString(R.string.hotel_mien_detail), title(album));
 		View cell = pictures.getAdapter().getView(1, null, pictures);
 		assertEquals(View.GONE, cell.findViewById(R.id.title).getVisibility());
-		System.out.println("Album Rooms: " + pictures.getAdapter().getCount() + " thumbnails");
 		cell.performClick();
 		Intent gallery = shadowOf(album).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());

@@ -37,7 +37,6 @@ public class GalleryActivityTest {
 		final GalleryActivity gallery = Backend.follow(album, GalleryActivity.class);
 		final TextView indicator = (TextView) gallery.findViewById(R.id.indicator);
 		Backend.waitFor(() -> indicator.getText().length() > 0);
-		System.out.println("Gallery: indicator " + indicator.getText());
 		assertEquals("2/3", indicator.getText().toString());
 
 		gallery.findViewById(R.id.share).performClick();
@@ -49,7 +48,6 @@ public class GalleryActivityTest {
 		IDetail detail = (IDetail) share.getSerializableExtra("IDetail");
 		assertEquals("Suite", detail.getShareTitle());
 		assertEquals("http://www.media-server.example/img/album/101/2.png", detail.getShareUrl());
-		System.out.println("  Share opens the share panel with " + path + " \"" + detail.getShareTitle() + "\"");
 
 		SharePanelActivity panel = Robolectric.buildActivity(SharePanelActivity.class, share).setup().get();
 		GridView targets = (GridView) panel.findViewById(R.id.gridView);

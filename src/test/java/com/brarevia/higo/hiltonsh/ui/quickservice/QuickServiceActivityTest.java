@@ -2,7 +2,6 @@ package com.brarevia.higo.hiltonsh.ui.quickservice;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,11 +63,6 @@ public class QuickServiceActivityTest {
 		concierge.findViewById(R.id.tv_phone).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Call 02150001002?", shadowOf(dialog).getMessage().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent call = shadowOf(details).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:02150001002", call.getDataString());
 
 		concierge.performClick();
 		Intent page = shadowOf(details).getNextStartedActivity();

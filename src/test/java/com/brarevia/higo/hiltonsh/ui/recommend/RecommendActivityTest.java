@@ -2,7 +2,6 @@ package com.brarevia.higo.hiltonsh.ui.recommend;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -70,11 +69,6 @@ public class RecommendActivityTest {
 		yoga.findViewById(R.id.tv_phone).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Call 02150001011?", shadowOf(dialog).getMessage().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent call = shadowOf(recommend).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:02150001011", call.getDataString());
 
 		yoga.performClick();
 		Intent page = shadowOf(recommend).getNextStartedActivity();

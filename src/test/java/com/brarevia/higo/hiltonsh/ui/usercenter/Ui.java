@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class Ui {
 	private static final AtomicInteger COUNT = new AtomicInteger();
 
-	/** A phone number no other test uses (17 + issue 11 + counter). */
+	/** A phone number no other test uses: the user screens' own prefix 1711 (Backend.newUser has 1719), then a counter. */
 	public static String newPhone() {
 		return String.format("1711%07d", COUNT.incrementAndGet());
 	}

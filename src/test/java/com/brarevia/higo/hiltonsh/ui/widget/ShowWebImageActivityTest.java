@@ -98,7 +98,6 @@ public class ShowWebImageActivityTest {
 		final ZoomableImageView image = (ZoomableImageView) viewer.findViewById(R.id.img);
 		Backend.waitFor(() -> image.getDrawable() != null && image.getWidth() > 0);
 		float fit = scale(image);
-		System.out.println("Viewer: " + image.getWidth() + "x" + image.getHeight() + ", picture fitted at scale " + fit);
 		assertEquals(image.getWidth(), image.getDrawable().getIntrinsicWidth() * fit, 1f);
 
 		doubleTap(image);
@@ -125,7 +124,6 @@ public class ShowWebImageActivityTest {
 		viewer.findViewById(R.id.download).performClick();
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		String said = ShadowToast.getTextOfLatestToast();
-		System.out.println("Download: " + said);
 		String prefix = viewer.getString(R.string.download_success);
 		assertTrue(said.startsWith(prefix));
 		File saved = new File(said.substring(prefix.length()));

@@ -48,7 +48,6 @@ public class WebViewActivityTest {
 		assertEquals(View.VISIBLE, page.findViewById(R.id.share).getVisibility());
 		assertEquals(View.GONE, page.findViewById(R.id.logo).getVisibility());
 		assertNotNull(shadow.getJavascriptInterface("imagelistner"));
-		System.out.println("Detail page: " + url + " with Share");
 
 		shadow.pushEntryToHistory(url);
 		String link = "http://www.sample-host.example/page/service/101-prices.html";

@@ -28,19 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import hotelbackend.HotelBackend;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The avatar: taken with the camera or chosen from the gallery, uploaded, shown, and back on the next login. */
@@ -99,11 +104,18 @@ public class AvatarActivityTest {
 
 	private static void picture(File file, int rgb) throws Exception {
 		BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-		img.setRGB(0, 0, 40, 30, new int[40 * 30], 0, 0);
-		img.getGraphics().setColor(new java.awt.Color(rgb));
-		img.getGraphics().fillRect(0, 0, 40, 30);
+		Graphics g = img.getGraphics();
+		g.setColor(new Color(rgb));
+		g.fillRect(0, 0, 40, 30);
 		file.getParentFile().mkdirs();
 		ImageIO.write(img, "jpg", file);
+	}
+
+	/** The picture file the stand-in keeps for the avatar. */
+	private static byte[] served(HotelBackend server, Avatar avatar) throws Exception {
+		try (InputStream in = new URL(server.baseUrl() + "/" + avatar.getAVATAR()).openStream()) {
+			return in.readAllBytes();
+		}
 	}
 
 	private static Avatar upload(AvatarActivity a, ShadowActivity.IntentForResult asked, Intent answer) {
@@ -121,7 +133,7 @@ public class AvatarActivityTest {
 
 	@Test
 	public void cameraAndGalleryPicturesAreUploadedShownAndComeBackOnTheNextLogin() throws Exception {
-		hotelbackend.HotelBackend server = Backend.start();
+		HotelBackend server = Backend.start();
 		MyProfileActivity profile = MyProfileActivityTest.openProfile().get();
 		String phone = UserSession.getUser(profile).getPHONE_NUM();
 		((ListView) profile.findViewById(R.id.listView)).performItemClick(null, 1, 0);
@@ -136,9 +148,7 @@ public class AvatarActivityTest {
 		picture(shot, 0xCC3333);
 		Avatar first = upload(a, camera, null);
 		waitForPicture(a);
-		try (InputStream in = new URL(server.baseUrl() + "/" + first.getAVATAR()).openStream()) {
-			assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
-		}
+		assertArrayEquals(Files.readAllBytes(shot.toPath()), served(server, first));
 
 		File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
 		picture(picked, 0x3333CC);
@@ -148,7 +158,8 @@ public class AvatarActivityTest {
 		assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
 		assertEquals("image/*", gallery.intent.getType());
 		Avatar second = upload(a, gallery, new Intent().setData(inGallery));
-		assertNotEquals(first.getAVATAR_THUMBNAIL(), second.getAVATAR_THUMBNAIL());
+		assertArrayEquals(Files.readAllBytes(picked.toPath()), served(server, second));
+		assertFalse("the gallery picture replaces the camera's", Arrays.equals(served(server, first), served(server, second)));
 
 		User user = UserSession.getUser(a);
 		user.setAvatar(null);

@@ -45,16 +45,16 @@ public class VipActivityAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
+		VipActivityViewHolder holder;
 		if (convertView == null) {
-			holder = new ViewHolder();
+			holder = new VipActivityViewHolder();
 			convertView = inflater.inflate(R.layout.count_activities_item, null);
 			holder.title = (TextView) convertView.findViewById(R.id.title);
 			holder.remainCount = (TextView) convertView.findViewById(R.id.remain_count);
 			holder.expiryDate = (TextView) convertView.findViewById(R.id.expiry_date);
 			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) convertView.getTag();
+			holder = (VipActivityViewHolder) convertView.getTag();
 		}
 
 		VipActivity activity = activities.get(position);
@@ -65,11 +65,5 @@ public class VipActivityAdapter extends BaseAdapter {
 				activity.getVALID_FROM() == null ? "" : activity.getVALID_FROM(),
 				activity.getVALID_TO() == null ? "" : activity.getVALID_TO()));
 		return convertView;
-	}
-
-	static class ViewHolder {
-		TextView title;
-		TextView remainCount;
-		TextView expiryDate;
 	}
 }
