@@ -68,6 +68,7 @@ public class ShowVipCardActivityTest {
 	public void aBasicCardShowsTheBasicLevelPicture() throws Exception {
 		Vip.login("13900000000", "654321");
 		AppConfig.currentAppId = "10";
+		AppConfig.cachedValue = "Harbour Hotel Central";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty());
 		assertEquals(DrawableResources.card_level_img_0, VipCenterActivityTest.resOf((ImageView) vip.findViewById(R.id.card_img)));
