@@ -122,6 +122,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		// unregister logout
 		unregisterReceiver(logoutReceiver);
+		dismissProgressDialog();
 	}
 
 	@Override

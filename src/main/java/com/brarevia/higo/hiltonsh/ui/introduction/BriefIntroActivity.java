@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -191,7 +192,7 @@ public class BriefIntroActivity extends BaseActivity implements
 				// Example: on a 1080px-wide screen at density 3, 155dp is 465px, so the popup
 				// starts at x=615 and ends flush with the right edge.
 				int offset = screenWidth - dpToPx(this, 155f);
-				popupWindow.showAtLocation(menuView, -1,
+				popupWindow.showAtLocation(menuView, Gravity.NO_GRAVITY,
 						offset, 20);
 			}
 		}

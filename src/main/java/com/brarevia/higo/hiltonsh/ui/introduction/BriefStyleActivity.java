@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -134,7 +135,7 @@ public class BriefStyleActivity extends BaseActivity implements
 			// Example: a 1080px-wide screen at density 3 gives 1080 - 465 = 615, so the popup sits
 			// against the right edge.
 			int offset = screenWidth - dpToPx(this, 155f);
-			popupWindow.showAtLocation(menuView, -1, offset, 20);
+			popupWindow.showAtLocation(menuView, Gravity.NO_GRAVITY, offset, 20);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -127,7 +128,7 @@ public class BriefStyleDetailActivity extends BaseActivity implements View.OnCli
         if (!menuPopup.isShowing()) {
             // x = screenWidth - 304 lines the popup's right edge up with the screen's; on a 720 px
             // wide screen the popup starts at x = 416.
-            menuPopup.showAtLocation(menuButton, -1, screenWidth - 304, 20);
+            menuPopup.showAtLocation(menuButton, Gravity.NO_GRAVITY, screenWidth - 304, 20);
         }
     }
 
@@ -157,6 +158,7 @@ public class BriefStyleDetailActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.hotel_mien:
                 hideMenu();
+                break;
             case R.id.hotel_service:
                 intent = new Intent(this, BriefServiceActivity.class);
                 startActivity(intent);

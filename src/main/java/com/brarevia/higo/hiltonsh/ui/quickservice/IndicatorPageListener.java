@@ -31,10 +31,10 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		for (int i = 0; i < activity.indicatorLayout.getChildCount(); i++) {
 			((ImageView) activity.indicatorLayout.getChildAt(i))
-					.setImageResource(R.drawable.bg_circum_indicator_unfocus);
+					.setImageResource(R.drawable.bg_home_indicator_unfocus);
 			((ImageView) activity.indicatorLayout.getChildAt(position
 					% activity.ads.length))
-					.setImageResource(R.drawable.bg_circum_indicator_focus);
+					.setImageResource(R.drawable.bg_home_indicator_focus);
 		}
 	}
 }

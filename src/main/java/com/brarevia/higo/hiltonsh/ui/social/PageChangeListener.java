@@ -29,10 +29,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// is selected.
 		for (int i = 0; i < activity.indicatorLayout.getChildCount(); i++) {
 			((ImageView) activity.indicatorLayout.getChildAt(i))
-					.setImageResource(R.drawable.bg_circum_indicator_unfocus);
+					.setImageResource(R.drawable.bg_home_indicator_unfocus);
 			((ImageView) activity.indicatorLayout.getChildAt(arg0
 					% activity.ads.length))
-					.setImageResource(R.drawable.bg_circum_indicator_focus);
+					.setImageResource(R.drawable.bg_home_indicator_focus);
 		}
 	}
 }

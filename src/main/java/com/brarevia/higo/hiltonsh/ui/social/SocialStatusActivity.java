@@ -187,8 +187,8 @@ public class SocialStatusActivity extends BaseActivity implements
 
 	/**
 	 * Each line is a quarter of the screen width tall and holds two statuses. Odd counts round
-	 * down, and up to 2 items take one line. For example, 5 statuses on a 1080 px screen give 5 /
-	 * 2 = 2 lines of 270 px = 540 px.
+	 * up, and up to 2 items take one line. For example, 5 statuses on a 1080 px screen give
+	 * (5 + 1) / 2 = 3 lines of 270 px = 810 px.
 	 */
 	public void adjustListHeight() {
 		int statusCount = statuses == null ? 0 : statuses.size();
@@ -197,7 +197,7 @@ public class SocialStatusActivity extends BaseActivity implements
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int itemHeight = (metrics.widthPixels / 4);
 
-		int lines = statusCount > 2 ? statusCount / 2 : 1;
+		int lines = statusCount > 2 ? (statusCount + 1) / 2 : 1;
 
 		ViewGroup.LayoutParams lp = statusList.getLayoutParams();
 		lp.height = itemHeight * lines;

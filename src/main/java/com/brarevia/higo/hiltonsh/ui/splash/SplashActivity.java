@@ -89,6 +89,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A splash destroyed before the delay, for example recreated on rotation, must not open
+        // home.
+        if (jumpTask != null) {
+            handler.removeCallbacks(jumpTask);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);

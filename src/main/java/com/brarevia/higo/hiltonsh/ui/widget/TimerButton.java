@@ -36,6 +36,7 @@ public class TimerButton extends Button
     setEnabled(true);
     if (this.countDownTimer != null)
       this.countDownTimer.cancel();
+    this.running = false;
   }
 
   public void setDuration(long duration)

@@ -18,7 +18,7 @@ public class VerticalTextView extends View {
     static final int DEFAULT_TEXT_SIZE = 15;
     static final int DEFAULT_COLOR = Color.BLACK;
 
-    private String text;
+    private String text = "";
     private int direction;
     private TextPaint textPaint;
     Rect textBounds = new Rect();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,9 @@ public class BriefStyleActivityTest {
 		Intent gallery = shadowOf(album).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
 		assertEquals(1, gallery.getIntExtra("position", -1));
+		album.showMenu();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hotel_mien).performClick();
+		assertNull("the style item only closes the menu", shadowOf(album).getNextStartedActivity());
 
 		c.pause().stop().restart().start().resume();
 		assertEquals("back from the viewer the thumbnails stay without title strip",
