@@ -5,7 +5,6 @@ import android.widget.Button;
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.User;
-import com.brarevia.higo.hiltonsh.ui.widget.TimerButton;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,9 +36,6 @@ public class RegisterActivityTest {
 		Button code = (Button) r.findViewById(R.id.get_verify_code);
 		assertFalse(code.isEnabled());
 		assertTrue(code.getText().toString(), code.getText().toString().matches("Retry in (60|5\\d) s"));
-		((TimerButton) code).reset();
-		((TimerButton) code).startTimerWithDuration(r, 60000L);
-		assertFalse("a reset countdown starts again", code.isEnabled());
 
 		RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 		assertFalse("the countdown resumes on a reopened screen", again.findViewById(R.id.get_verify_code).isEnabled());

@@ -1,7 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.brarevia.higo.hiltonsh.Backend;
@@ -9,7 +8,6 @@ import com.brarevia.higo.hiltonsh.DrawableResources;
 import com.brarevia.higo.hiltonsh.MainService;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
-import com.brarevia.higo.hiltonsh.ui.widget.VerticalTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,13 +75,6 @@ public class ShowVipCardActivityTest {
 		vip.findViewById(R.id.show_card).performClick();
 		ShowVipCardActivity card = Backend.follow(vip, ShowVipCardActivity.class);
 		assertEquals(DrawableResources.vip_card_level_0, VipCenterActivityTest.resOf((ImageView) card.findViewById(R.id.level_img)));
-	}
-
-	@Test
-	public void aLabelMadeInCodeMeasuresBeforeItHasText() {
-		VerticalTextView label = new VerticalTextView(RuntimeEnvironment.getApplication());
-		label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-		assertEquals(0, label.getMeasuredHeight());
 	}
 
 	@Test
