@@ -44,6 +44,14 @@ public class Ad implements IDetail, Serializable,Comparable<Ad>{
 		return equal;
 	}
 
+	/**
+	 * Equal ads share a UUID, so they hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		return UUID == null ? 0 : UUID.hashCode();
+	}
+
 	public String getDETAIL_URL() {
 		return DETAIL_URL;
 	}

@@ -24,9 +24,9 @@ public class Dish implements Serializable {
 
 	/**
 	 * An inner, non-static class, so each instance holds a reference to the Dish it was created
-	 * with.
+	 * with, and is serialized together with that Dish.
 	 */
-	public class DETAIL {
+	public class DETAIL implements Serializable {
 		public String DETAIL_URL;
 		public float PRICE;
 		public String RAW_MATERIAL;
@@ -83,10 +83,10 @@ public class Dish implements Serializable {
 
 	@Override
 	public boolean equals(Object o) {
-		// Equal by DISH_ID only. o must be a Dish. A null DISH_ID is never equal to anything,
+		// Equal by DISH_ID only. o must be a Dish. A dish with a null DISH_ID equals only itself,
 		// which matches the identity hash used for it below.
-		return DISH_ID != null && o != null ? DISH_ID
-				.equals(((Dish) o).getDISH_ID()) : false;
+		return o == this || (DISH_ID != null && o != null ? DISH_ID
+				.equals(((Dish) o).getDISH_ID()) : false);
 	}
 
 	public List<DishCategory> getCATEGORIES() {
@@ -127,12 +127,12 @@ public class Dish implements Serializable {
 
 	/**
 	 * The sum of each code point times its index. For "12" that is 0*'1' + 1*'2' = 50. The first
-	 * character has weight 0, so "a1" and "b1" hash alike.
+	 * character has weight 0, so "a1" and "b1" hash alike, and "" hashes to 0.
 	 */
 	@Override
 	public int hashCode() {
 		int result = 0;
-		if (DISH_ID != null && !DISH_ID.equals("")) {
+		if (DISH_ID != null) {
 			for (int i = 0; i < DISH_ID.length(); i++) {
 				result = result + DISH_ID.codePointAt(i) * i;
 			}

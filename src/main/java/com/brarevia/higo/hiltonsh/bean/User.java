@@ -60,6 +60,12 @@ public class User implements Serializable {
         return equal;
     }
 
+    @Override
+    public int hashCode() {
+        // Equal users share a non-empty id, so they hash alike.
+        return USER_ID == null ? 0 : USER_ID.hashCode();
+    }
+
     public Avatar getAvatar() {
         return avatar;
     }

@@ -38,7 +38,7 @@ public class JsonUtils {
 		try {
 			JSONArray jSONArray = new JSONArray(json.toString());
 			for (int i = 0; i < jSONArray.length(); i++) {
-				Object obj = (Object) fromJson((String) jSONArray.get(i), clasz);
+				Object obj = (Object) fromJson(jSONArray.get(i).toString(), clasz);
 				list.add(obj);
 			}
 		} catch (JSONException e) {

@@ -9,8 +9,6 @@ import com.brarevia.higo.hiltonsh.component.json.JsonUtils;
 
 import java.io.UnsupportedEncodingException;
 
-import org.apache.commons.lang3.StringEscapeUtils;
-
 public class HttpRequest implements HttpListener {
 	private static final String TAG = "HttpRequest";
 
@@ -50,8 +48,8 @@ public class HttpRequest implements HttpListener {
 		String json = "";
 		Response respond = null;
 		try {
+			// fromJson unescapes the HTML entities, once.
 			json = new String(data, "utf-8");
-			json = StringEscapeUtils.unescapeHtml4(json).toString();
 
 			Log.d(TAG, "Response------>" + request.getMethodName()
 					+ "\njson:  " + json);

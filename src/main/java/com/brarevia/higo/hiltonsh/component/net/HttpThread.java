@@ -38,9 +38,9 @@ public final class HttpThread extends Thread {
 	public static final int CONNECT_TIMEOUT = 30000;
 	// 读取时间
 	public static final int READ_TIMEOUT = 30000;
-	public static String cookies = null;
+	public static volatile String cookies = null;
 	private static String BOUNDARY = "--------boundary---";
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 	private String url;
 	private byte[] body;
 	private HttpListener listener;
@@ -91,10 +91,13 @@ public final class HttpThread extends Thread {
 		ByteArrayOutputStream arrayOut = new ByteArrayOutputStream();
 		byte bytes[] = new byte[1024];
 		int nread;
-		while ((nread = in.read(bytes)) != -1) {
-			arrayOut.write(bytes, 0, nread);
+		try {
+			while ((nread = in.read(bytes)) != -1) {
+				arrayOut.write(bytes, 0, nread);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return arrayOut.toByteArray();
 	}
 
@@ -164,13 +167,19 @@ public final class HttpThread extends Thread {
 				return result;
 			}
 			if (captureCookies) {
-				List<String> setCookies = conn.getHeaderFields().get("Set-Cookie");
-				Iterator<String> it = setCookies.iterator();
-				StringBuffer buff = new StringBuffer();
-				while (it.hasNext()) {
-					buff.append(it.next() + ";");
+				// Header names are case-insensitive; a reply without Set-Cookie keeps the cookies.
+				List<String> setCookies = null;
+				for (String name : conn.getHeaderFields().keySet())
+					if ("Set-Cookie".equalsIgnoreCase(name))
+						setCookies = conn.getHeaderFields().get(name);
+				if (setCookies != null) {
+					Iterator<String> it = setCookies.iterator();
+					StringBuffer buff = new StringBuffer();
+					while (it.hasNext()) {
+						buff.append(it.next() + ";");
+					}
+					cookies = buff.toString();
 				}
-				cookies = buff.toString();
 			}
 			// 转成UTF-8编码
 			is = conn.getInputStream();

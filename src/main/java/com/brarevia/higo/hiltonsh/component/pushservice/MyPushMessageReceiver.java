@@ -196,11 +196,11 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 
 		// 自定义内容获取方式，mykey对应通知推送时自定义内容中设置的键
 		if (customContentString != null) {
-			if (TextUtils.isEmpty(customContentString)) {
+			if (!TextUtils.isEmpty(customContentString)) {
 				JSONObject customJson;
 				try {
 					customJson = new JSONObject(customContentString);
-					if (customJson.isNull("mykey")) {
+					if (!customJson.isNull("mykey")) {
 						customJson.getString("mykey");
 					}
 				} catch (JSONException e) {

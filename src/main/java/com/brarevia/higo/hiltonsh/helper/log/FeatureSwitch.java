@@ -86,7 +86,7 @@ public class FeatureSwitch {
 		}
 	}
 
-	private static void notifyListeners(TreeNode feature, boolean enabled) {
+	private static synchronized void notifyListeners(TreeNode feature, boolean enabled) {
 		Set<TreeNode> keys = listeners.keySet();
 		Iterator<TreeNode> iterator = keys.iterator();
 		while (iterator.hasNext()) {
@@ -113,7 +113,7 @@ public class FeatureSwitch {
 	 * @param listener
 	 * @param parents
 	 */
-	public static void registerListener(StateListener listener,
+	public static synchronized void registerListener(StateListener listener,
 			TreeNode... parents) {
 		List<StateListener> list = null;
 		// There is no duplicate check, so registering the same listener twice on a node gives two
@@ -172,7 +172,7 @@ public class FeatureSwitch {
 	 * @param listener
 	 * @param parents
 	 */
-	public static void unregisterListener(StateListener listener,
+	public static synchronized void unregisterListener(StateListener listener,
 			TreeNode... parents) {
 		if (listeners == null || listeners.size() == 0) {
 			return;
