@@ -30,6 +30,7 @@ public class AddSubstractView extends RelativeLayout implements View.OnClickList
 		// inflate throws. The layout must contain add, substract and count.
 		TypedArray ta = context.obtainStyledAttributes(attr, StyleableAttributes.ASStyle);
 		int layoutId = ta.getResourceId(0, 0);
+		ta.recycle();
 		LayoutInflater.from(context).inflate(layoutId, this);
 		
 		addButton = findViewById(R.id.add);

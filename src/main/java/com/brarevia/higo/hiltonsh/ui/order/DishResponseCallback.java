@@ -2,6 +2,7 @@ package com.brarevia.higo.hiltonsh.ui.order;
 
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.Dish;
+import com.brarevia.higo.hiltonsh.bean.DishCategory;
 import com.brarevia.higo.hiltonsh.bean.response.GetDishResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
@@ -11,9 +12,11 @@ import java.util.List;
 
 class DishResponseCallback implements ResultCallback {
 	final OrderActivity activity;
+	final DishCategory category;
 
-	DishResponseCallback(OrderActivity activity) {
+	DishResponseCallback(OrderActivity activity, DishCategory category) {
 		this.activity = activity;
+		this.category = category;
 	}
 	
 	@Override

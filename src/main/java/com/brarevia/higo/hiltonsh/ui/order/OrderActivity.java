@@ -157,15 +157,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 		if(NetworkUtils.isNetworkAvailable(this)){
 			GetDishRequest dishRequest = new GetDishRequest();
 			dishRequest.setCATEGORY_ID(category.getCATEGORY_ID());
-			new HttpRequest(dishRequest, dishesListener, this);
+			new HttpRequest(dishRequest, new DishResponseCallback(this, category), this);
 		}else{
 			ToastHelper.showResToast(this, R.string.network_unavailable);
 		}
 	}
 	
 	private ResultCallback categoriesListener = new CategoryResponseCallback(this);
-	
-	private ResultCallback dishesListener = new DishResponseCallback(this);
 	
 	protected DisplayImageOptions imageOptions;
 	
@@ -186,11 +184,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 				break;
 			case R.id.img:
 				Dish dish = (Dish) v.getTag();
-				Intent intent = new Intent(this, WebViewActivity.class);
 				// The Dish is read from the clicked view's tag, so every view with id img must
-				// carry its Dish as tag.
-				intent.putExtra("url", "http://www.app-backend.example/" + dish.getDETAIL().DETAIL_URL);
-				startActivity(intent);
+				// carry its Dish as tag. A dish without DETAIL has no detail page to open.
+				if (dish.getDETAIL() != null) {
+					Intent intent = new Intent(this, WebViewActivity.class);
+					intent.putExtra("url", "http://www.app-backend.example/" + dish.getDETAIL().DETAIL_URL);
+					startActivity(intent);
+				}
 				break;
 			case R.id.fragment_blank_left:
 				//关闭订单列表

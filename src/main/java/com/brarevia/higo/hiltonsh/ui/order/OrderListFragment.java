@@ -136,6 +136,9 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
             case R.id.return_to_order:
                 orderActivity.onBackPressed();
                 break;
+            case R.id.cancel_order:
+                orderActivity.runOnUiThread(new DeleteOrderDialogTask(orderActivity));
+                break;
         }
     }
 

@@ -77,9 +77,12 @@ public class OrderSearchFragment extends Fragment implements View.OnClickListene
             // appended to the site base.
             case R.id.img:
                 Dish dish = (Dish) v.getTag();
-                Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", "http://www.hotel-app.example/" + dish.getDETAIL().DETAIL_URL);
-                startActivity(intent);
+                // A dish without DETAIL has no detail page to open.
+                if (dish.getDETAIL() != null) {
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                    intent.putExtra("url", "http://www.hotel-app.example/" + dish.getDETAIL().DETAIL_URL);
+                    startActivity(intent);
+                }
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.brarevia.higo.hiltonsh.ui.order;
 import com.brarevia.higo.hiltonsh.bean.DishCategory;
 import com.brarevia.higo.hiltonsh.ui.order.adapter.DishCategoryAdapter;
 
+import java.util.Collections;
 import java.util.List;
 
 class SetCategoriesTask implements Runnable {
@@ -16,7 +17,8 @@ class SetCategoriesTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.categories = categories;
+		// A reply without ROWS gives a null list, which shows as no categories.
+		activity.categories = categories == null ? Collections.<DishCategory>emptyList() : categories;
 		activity.categoryAdapter = new DishCategoryAdapter(activity, activity.categories);
 		activity.categoryList.bindAdapter(activity.categoryAdapter);
 		// The first category is selected and its page callback fired only when the list is

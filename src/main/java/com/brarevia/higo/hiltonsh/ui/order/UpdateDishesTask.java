@@ -3,8 +3,8 @@ package com.brarevia.higo.hiltonsh.ui.order;
 import java.util.List;
 
 /**
- * Files dishes under the category that is current when this runs, not when the request was sent,
- * then redraws.
+ * Files dishes under the category the request was sent for, even if the user has moved on to
+ * another one since, then redraws.
  */
 class UpdateDishesTask implements Runnable {
 	final DishResponseCallback callback;
@@ -17,7 +17,7 @@ class UpdateDishesTask implements Runnable {
 
 	@Override
 	public void run() {
-		callback.activity.dishesByCategory.put(callback.activity.currentCategory, dishes);
+		callback.activity.dishesByCategory.put(callback.category, dishes);
 
 		callback.activity.refreshDishViews();
 	}

@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.Backend;
 import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.Dish;
 import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.ui.guide.RegisterGuideActivity;
@@ -183,6 +184,29 @@ public class OrderActivityTest {
 	}
 
 	@Test
+	public void dishesArrivingAfterASwipeStayWithTheirCategory() {
+		final OrderActivity a = open();
+		ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+		// The drinks are asked for, and the user is back on the first page before they arrive.
+		synchronized (Backend.start()) {
+			pager.setCurrentItem(1, false);
+			pager.setCurrentItem(0, false);
+		}
+		Backend.waitFor(() -> a.dishesByCategory.get(a.categories.get(1)) != null);
+		assertEquals(3, page(a, 0).getChildCount());
+		assertEquals("Green tea", a.dishesByCategory.get(a.categories.get(1)).get(0).getDISH_NAME());
+	}
+
+	@Test
+	public void aCategoryReplyWithoutRowsShowsNoCategories() {
+		OrderActivity a = open();
+		a.setCategories(null);
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, ((ViewGroup) a.findViewById(R.id.hlistView)).getChildCount());
+		assertEquals(0, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
+	}
+
+	@Test
 	public void plusAndMinusCountADishAndItsImageOpensTheDetail() {
 		OrderActivity a = open();
 		View ok = a.findViewById(R.id.ok), listButton = a.findViewById(R.id.order_list);
@@ -233,6 +257,10 @@ public class OrderActivityTest {
 		tap(tea, R.id.add);
 		assertEquals("2", text(tea, R.id.count));
 		assertEquals(4, a.getTotalCount());
+		// A dish without DETAIL has no detail page, so its image opens nothing.
+		((Dish) tea.findViewById(R.id.img).getTag()).setDETAIL(null);
+		tap(tea, R.id.img);
+		assertNull(shadowOf(a).getNextStartedActivity());
 
 		tap(search, R.id.cancel);
 		assertEquals(View.GONE, search.getVisibility());
@@ -299,6 +327,19 @@ public class OrderActivityTest {
 		assertEquals(id + " 101:2;", sent(user));
 		tap(root(again), R.id.cancel);
 		shadowOf(a).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), null);
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void cancelOrderInTheListAsksThenLeaves() {
+		OrderActivity a = open();
+		pick(page(a, 0), "Braised pork");
+		tap(root(a), R.id.ok);
+		tap(orderList(a), R.id.cancel_order);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Leave and discard the dishes you picked?", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertTrue(a.isFinishing());
 	}
 
