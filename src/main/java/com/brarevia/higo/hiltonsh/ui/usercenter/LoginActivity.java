@@ -68,6 +68,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         account = accountInput.getText().toString();
         password = passwordInput.getText().toString();
+        // Cleared so an earlier attempt's account kind is not sent with this one.
+        userName = "";
+        identity = "";
 
         if (account.trim().equals("") || password.trim().equals("")) {
             result = false;

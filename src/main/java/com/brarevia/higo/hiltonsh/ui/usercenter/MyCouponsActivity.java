@@ -45,7 +45,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         AdapterView.OnItemClickListener {
     /**
      * Key under which groupCouponsByType also collects every coupon of the merchant. A coupon
-     * whose TYPE equals this key lands in that list twice.
+     * whose TYPE equals this key is already in that list once.
      */
     private static final int ALL_TYPE_KEY = 2;
     private static final int PAGE_SIZE = 15;
@@ -211,8 +211,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     final void loadMyCoupons() {
         // Check current network status.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // The progress indicator is shown only in page mode 1.
-            if (this.pageMode == 1) {
+            // The progress indicator is shown only for the first load, in page mode 0.
+            if (this.pageMode == 0) {
                 showDefaultProgress();
             }
 
@@ -326,6 +326,9 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 couponOfType.add(c);
                 // The put is needed when the list was just created.
                 couponsByType.put(c.getTYPE(), couponOfType);
+                if (c.getTYPE() == ALL_TYPE_KEY) {
+                    continue;
+                }
                 
                 // To fill up ALL_TYPE_KEY list.
                 couponOfType = couponsByType.get(ALL_TYPE_KEY);

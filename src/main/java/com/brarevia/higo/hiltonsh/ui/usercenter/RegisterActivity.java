@@ -53,8 +53,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	private String verifyCode;
 	private String referrer;
 	/**
-	 * Set only by isValidReferrer, when the referrer field holds a valid phone number. It is
-	 * reported after a successful registration.
+	 * Set only by isValidReferrer: the referrer field when it holds a valid phone number, else
+	 * null. It is reported after a successful registration.
 	 */
 	private String validReferrer;
 	private String referrerFallback;
@@ -136,6 +136,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private boolean isValidReferrer(String referrer) {
 		boolean valid = true;
+		validReferrer = null;
 		if (!TextUtils.isEmpty(referrer)) {
 			if (!CommonUtils.isValidPhone(referrer)) {
 				valid = false;

@@ -93,4 +93,19 @@ public class LoginActivityTest {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
 		assertTrue(login.isFinishing());
 	}
+
+	@Test
+	public void aPhoneLoginAfterARefusedNicknameLogsInThePhonesUser() throws Exception {
+		User user = Backend.newUser();
+		UserSession.clearUser(RuntimeEnvironment.getApplication());
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.account, "guest");
+		type(login, R.id.password, "wrong12");
+		assertEquals("Wrong account or password", toastOf(login, R.id.login));
+		type(login, R.id.account, user.getPHONE_NUM());
+		type(login, R.id.password, "123456");
+		login.findViewById(R.id.login).performClick();
+		Backend.waitFor(login::isFinishing);
+		assertEquals(user.getUSER_ID(), UserSession.getUser(login).getUSER_ID());
+	}
 }

@@ -308,7 +308,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        setTitleResource(R.string.vip_coupon);
+        setTitleResource(R.string.address);
         setUserCenterVisible(false);
     }
     

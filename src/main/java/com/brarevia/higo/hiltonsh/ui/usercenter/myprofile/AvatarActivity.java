@@ -47,7 +47,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
     private static final int REQUEST_CHOOSE_PICTURE = 2;
     /**
      * Path of the image to upload and show. It is set before the camera starts, or from the
-     * gallery result.
+     * gallery result, and kept across a recreate while the camera is in front.
      */
     private String imagePath = "";
     ImageView avatarView;
@@ -162,6 +162,11 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 //do nothing here
             } else if (requestCode == REQUEST_CHOOSE_PICTURE) {
                 imagePath = getPathFromUri(data.getData());
+                // A picture without a local file (no _data value) can't be uploaded.
+                if (imagePath == null) {
+                    ToastHelper.showResToast(this, R.string.operate_failed);
+                    return;
+                }
             }
             //上传
             saveAvatar();
@@ -195,6 +200,9 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath", "");
+        }
 
         setContentView(R.layout.avatar_activity);
 
@@ -220,9 +228,15 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        setTitleResource(R.string.vip_coupon);
+        setTitleResource(R.string.avatar);
         setUserCenterVisible(false);
     }
 }

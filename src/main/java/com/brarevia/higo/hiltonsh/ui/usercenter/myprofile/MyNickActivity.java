@@ -136,7 +136,7 @@ public class MyNickActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setTitleResource(R.string.vip_coupon);
+		setTitleResource(R.string.nick_name);
 		setUserCenterVisible(false);
 	}
 }

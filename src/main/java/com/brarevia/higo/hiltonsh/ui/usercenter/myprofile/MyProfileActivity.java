@@ -204,7 +204,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setTitleResource(R.string.vip_coupon);
+		setTitleResource(R.string.my_profile);
 		setUserCenterVisible(false);
 
 		// Rebuilt on every resume so changes saved in the child screens show.

@@ -83,7 +83,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
 
     final void loadOrders() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            if (page == 1) {
+            if (page == 0) {
                 showDefaultProgress();
             }
             GetPaymentOrderListRequest request = new GetPaymentOrderListRequest();
@@ -112,8 +112,9 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any RESULT_OK reply marks the selected order paid (status 1) and redraws the list.
-        // requestCode is not checked.
-        if (resultCode == RESULT_OK) {
+        // requestCode is not checked. A recreated screen has no selection and reloads the orders
+        // from the server instead.
+        if (resultCode == RESULT_OK && selectedIndex >= 0) {
             orders.get(selectedIndex).setSTATUS(1);
             adapter.notifyDataSetChanged();
         }

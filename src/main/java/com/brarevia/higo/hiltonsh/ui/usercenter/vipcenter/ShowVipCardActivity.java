@@ -108,9 +108,9 @@ public class ShowVipCardActivity extends BaseActivity implements
 
 	@Override
 	public void onResult(int result, Response response) {
-		// Only RESULT_CODE 0 updates the cache. Any other code leaves the screen and the cache
-		// unchanged.
-		if (response.getRESULT_CODE() == 0) {
+		// Only a reply with RESULT_CODE 0 updates the cache. A failed request (no response) or any
+		// other code leaves the screen and the cache unchanged.
+		if (result == 0 && response.getRESULT_CODE() == 0) {
 			// A null merchant name is cached as "", which counts as empty, so the next open of
 			// this screen requests it again.
 			AppConfig.cachedValue = ((BriefIntroResponse) response)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ import hotelbackend.HotelBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The avatar: taken with the camera or chosen from the gallery, uploaded, shown, and back on the next login. */
@@ -170,5 +172,32 @@ public class AvatarActivityTest {
 		UserSession.clearUser(a);
 		Ui.login(phone, "123456");
 		assertEquals(second.getAVATAR_THUMBNAIL(), UserSession.getUser(a).getAvatar().getAVATAR_THUMBNAIL());
+	}
+
+	@Test
+	public void aPhotoTakenWhileTheScreenWasRecreatedIsUploaded() throws Exception {
+		HotelBackend server = Backend.start();
+		MyProfileActivityTest.openProfile();
+		ActivityController<AvatarActivity> screen = Robolectric.buildActivity(AvatarActivity.class).setup();
+		Robolectric.buildContentProvider(Media.class).create("media");
+		screen.get().findViewById(R.id.take_picture).performClick();
+		ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+		File shot = new File(Media.FILES.get(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()));
+		picture(shot, 0x33CC33);
+		screen.recreate();
+		assertArrayEquals(Files.readAllBytes(shot.toPath()), served(server, upload(screen.get(), camera, null)));
+	}
+
+	@Test
+	public void aGalleryPictureWithoutAFileIsNotUploaded() throws Exception {
+		Backend.start();
+		MyProfileActivityTest.openProfile();
+		AvatarActivity a = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+		Robolectric.buildContentProvider(Media.class).create("media");
+		a.findViewById(R.id.choose).performClick();
+		ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+		Intent online = new Intent().setData(Uri.parse("content://media/external/images/media/0"));
+		assertEquals("Operation failed", Backend.toastAfter(() -> shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, online)));
+		assertNull(UserSession.getUser(a).getAvatar());
 	}
 }

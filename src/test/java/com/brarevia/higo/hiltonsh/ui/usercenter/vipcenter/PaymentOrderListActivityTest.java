@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.List;
@@ -60,6 +62,27 @@ public class PaymentOrderListActivityTest {
 		final ListView rows = (ListView) vip.findViewById(R.id.listView);
 		Backend.waitFor(() -> vip.vipCard != null);
 		assertEquals("\uffe5" + (before - 12.5f), Backend.text(Vip.row(rows, 3), R.id.text2));
+	}
+
+	@Test
+	public void aPaymentThatReturnsToARecreatedListShowsTheOrderPaid() throws Exception {
+		Vip.login("13800000000", "123456");
+		String id = Backend.start().addPaymentOrder("8800000001", "10", 1, 0, "Minibar");
+		ActivityController<PaymentOrderListActivity> screen = Robolectric.buildActivity(PaymentOrderListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PaymentOrderListActivity.class).putExtra("cardNumber", "8800000001")).setup();
+		Backend.waitFor(() -> screen.get().orders.size() > 0);
+		ListView list = screen.get().pullToRefreshList.getRefreshableView();
+		list.performItemClick(null, 1 + Vip.texts(list, R.id.num).indexOf(id), 0);
+		Intent asked = shadowOf(screen.get()).peekNextStartedActivity();
+		PaymentConfirmActivity confirm = Backend.follow(screen.get(), PaymentConfirmActivity.class);
+		confirm.findViewById(R.id.ok).performClick();
+		Backend.waitFor(confirm::isFinishing);
+
+		screen.recreate();
+		shadowOf(screen.get()).receiveResult(asked, PaymentOrderListActivity.RESULT_OK, null);
+		Backend.waitFor(() -> screen.get().orders.size() > 0);
+		ListView again = screen.get().pullToRefreshList.getRefreshableView();
+		assertEquals("Paid", Vip.texts(again, R.id.status).get(Vip.texts(again, R.id.num).indexOf(id)));
 	}
 
 	@Test
