@@ -89,7 +89,7 @@ public class PaymentConfirmActivity extends BaseActivity implements View.OnClick
         if (!UserSession.isLoggedIn(this)) {
             showMessageRes(R.string.not_login);
         } else if (NetworkUtils.isNetworkAvailable(this)) {
-            setProgressVisible(true);
+            setProgressVisible(false);
 
             GetPaymentOrderRequest request = new GetPaymentOrderRequest();
             // The request method name comes from the "url" extra, so callers passing "orderId"

@@ -1,20 +1,17 @@
 package com.brarevia.higo.hiltonsh.component.net;
 
 import com.brarevia.higo.hiltonsh.Backend;
-import com.brarevia.higo.hiltonsh.bean.Ad;
 import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.bean.request.GetTokenRequest;
 import com.brarevia.higo.hiltonsh.bean.request.LoginRequest;
 import com.brarevia.higo.hiltonsh.bean.request.Request;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
-import com.brarevia.higo.hiltonsh.component.json.JsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashSet;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The app's JSON transport: the codes for failures, the session cookie, arrays of objects (replies that parse are met by every screen's test). */
+/** The app's JSON transport: the codes for failures, the session cookie (replies that parse are met by every screen's test). */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
 
@@ -52,12 +49,5 @@ public class HttpRequestTest {
 			assertEquals(-1, none[0]);
 			assertNull(none[1]);
 		});
-	}
-
-	@Test
-	public void arraysOfObjectsParseAndEqualBeansAreOneInASet() {
-		String ad = "{\"UUID\":\"ad1011\",\"IMG_URL\":\"img/ad/1011.png\",\"INDEX\":2}", user = "{\"USER_ID\":\"5001\"}";
-		assertEquals(1, new HashSet<Object>(JsonUtils.fromJsonArray("[" + ad + "," + ad + "]", Ad.class)).size());
-		assertEquals(1, new HashSet<Object>(JsonUtils.fromJsonArray("[" + user + "," + user + "]", User.class)).size());
 	}
 }

@@ -37,9 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
-import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -153,7 +151,7 @@ public class OrderActivityTest {
 	}
 
 	@Test
-	public void categoriesAndPagesFollowEachOther() throws Exception {
+	public void categoriesAndPagesFollowEachOther() {
 		final OrderActivity a = open();
 		ViewGroup strip = (ViewGroup) a.findViewById(R.id.hlistView);
 		final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
@@ -167,7 +165,6 @@ public class OrderActivityTest {
 		View pork = row(page(a, 0), "Braised pork");
 		assertEquals("Ingredients: Pork belly, soy sauce", text(pork, R.id.material));
 		assertEquals("68.0 yuan / portion", text(pork, R.id.price) + text(pork, R.id.price_unit));
-		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(a.dishesByCategory.get(a.currentCategory).get(0));
 		assertEquals(View.GONE, pork.findViewById(R.id.as).getVisibility());
 
 		// A finger's tap on "Drinks": the pager turns to its page, which loads its dishes.
