@@ -224,8 +224,11 @@ public class HotelBackend {
 			send(x, 200, b.length > 0 && b[0] == (byte) 0x89 ? "image/png" : "image/jpeg", b);
 		else if (p.matches(".*\\.(png|jpe?g|gif|webp|bmp)"))
 			send(x, 200, "image/png", placeholder(path));
-		else if (p.endsWith(".apk"))
-			send(x, 200, "application/vnd.android.package-archive", ("APK stand-in " + path).getBytes(StandardCharsets.UTF_8));
+		else if (p.endsWith(".apk")) { // streamed as download hosts often do: chunked, with no Content-Length
+			x.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+			x.sendResponseHeaders(200, 0);
+			x.getResponseBody().write(("APK stand-in " + path).getBytes(StandardCharsets.UTF_8));
+		}
 		else
 			send(x, 200, "text/html; charset=UTF-8", ("<html><body><h1>" + path.replace("&", "&amp;").replace("<", "&lt;")
 					+ "</h1></body></html>").getBytes(StandardCharsets.UTF_8));

@@ -107,6 +107,24 @@ public class MainServiceTest {
 	}
 
 	@Test
+	public void aFailedDownloadTakesItsProgressAwayAndSaysSo() throws Exception {
+		Backend.start().publishUpdate(2, "2.0", "Faster booking", false);
+		try {
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			View dialog = updateDialog().getWindow().getDecorView();
+			Backend.withClosedPort("http.proxyPort", "", () -> {
+				dialog.findViewById(R.id.bt_update_do).performClick();
+				Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
+			});
+			assertEquals(app.getString(R.string.operate_failed), ShadowToast.getTextOfLatestToast());
+			assertNull("the progress notification is gone", shadowOf(nm).getNotification(0));
+			assertNull(shadowOf(app).getNextStartedActivity());
+		} finally {
+			Backend.start().publishUpdate(1, "1.0", "First release", false);
+		}
+	}
+
+	@Test
 	public void forcedUpdateHoldsTheSplashUntilTheServerHasNoNewerVersion() {
 		Backend.start().publishUpdate(3, "3.0", "Security fix", true);
 		try {

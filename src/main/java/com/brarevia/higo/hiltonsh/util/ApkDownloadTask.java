@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Message;
 
+import com.brarevia.higo.hiltonsh.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,7 +40,7 @@ class ApkDownloadTask extends AsyncTask  {
                 	 c.setRequestProperty("X-Online-Host", "" + owner.extractHost(this.url));
                 	 c.connect();
                 	 InputStream is = c.getInputStream();
-                	 long len = Long.parseLong(c.getHeaderField("Content-Length"));
+                	 long len = c.getContentLengthLong(); // 无长度(分块传输)时为-1
                 	 String command = "chmod 777 " + apkPath;
                 	 Runtime runtime = Runtime.getRuntime(); 
                 	 runtime.exec(command); 
@@ -59,7 +61,8 @@ class ApkDownloadTask extends AsyncTask  {
                 			  owner.handler.sendMessage(msg);
                 			  return null;
                 		  }
-                		  ApkUpdater.progress = (int) (100 * current / len);
+                		  if (len > 0)
+                			  ApkUpdater.progress = (int) (100 * current / len);
                 		  fs.write(buffer, 0, read) ;
                 		  fs.flush(); 
                 		  Thread.sleep(10); 
@@ -75,6 +78,11 @@ class ApkDownloadTask extends AsyncTask  {
          }
 	 
 	 protected void finishDownload(String result) { 
+		 if (!ApkUpdater.finished) { // 下载失败: 停止轮询, 收起进度通知并提示
+			 ApkUpdater.finished = true;
+			 owner.hideNotification();
+			 ToastHelper.showResToast(ApkUpdater.appContext, R.string.operate_failed);
+		 }
 		 super.onPostExecute(result);  
 		 }
 	 

@@ -36,7 +36,7 @@ public class ApkUpdater {
     final String extractHost(String _url) {
         int i = _url.indexOf('/', 7);
         if(i == -1) {
-            return _url.substring(0);
+            return _url.substring(7);
         }
         return _url.substring(7, _url.indexOf('/', 7));
     }

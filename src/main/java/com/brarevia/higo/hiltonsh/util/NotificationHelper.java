@@ -31,7 +31,7 @@ public class NotificationHelper {
 		}
 	}
 
-	public static void notifyCoupons(Context context, Coupon[] coupons, boolean sendAll, boolean autoUpdate) {
+	public static void notifyCoupons(Context context, Coupon[] coupons, boolean newOnly, boolean autoUpdate) {
 		DatabaseHelper dbh = new DatabaseHelper(context);
 		List<Coupon> oldCoupons = dbh.getCoupons();
 		Map<String, Coupon> oldCouponMap = new HashMap<String, Coupon>();
@@ -55,7 +55,7 @@ public class NotificationHelper {
 			dbh.updateCoupons(updateCoupons);
 		}
 
-		if (!sendAll) {
+		if (!newOnly) {
 			sendCouponNotifications(coupons, context);
 		} else {
 			newCoupons.addAll(updateCoupons);

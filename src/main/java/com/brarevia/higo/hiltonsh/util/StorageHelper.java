@@ -70,7 +70,7 @@ public class StorageHelper {
      * 保存流到指定文件
      * @param fileName 存储文件名称
      * @param is 输入流
-     * @return 返回创建的文件;ＳＤ卡不可用或空间不足时返回null
+     * @return 返回创建的文件;ＳＤ卡不可用、空间不足或写入失败时返回null
      */
     public  File saveStream(String path , String fileName, InputStream is){
         BufferedOutputStream bos = null; //缓冲流
@@ -91,6 +91,7 @@ public class StorageHelper {
         }
         catch (IOException e){
             e.printStackTrace();
+            saveFile = null;
         }
         finally {
             if (bos != null){
@@ -194,8 +195,9 @@ public class StorageHelper {
      * 复制文件内容
      * @param oldPath String 原始文件路径 如：c:/fqf.txt
      * @param newPath String 复制后路径 如：f:/fqf.txt
+     * @throws java.io.IOException 复制失败时抛出异常
      */
-    public void copyFile(String oldPath, String newPath) {
+    public void copyFile(String oldPath, String newPath) throws IOException {
         InputStream inStream = null;
         FileOutputStream fs = null;
         try {
@@ -213,6 +215,7 @@ public class StorageHelper {
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         finally {
             try {
@@ -233,8 +236,9 @@ public class StorageHelper {
      * 复制整个文件夹内容
      * @param oldPath String 原文件路径 如：c:/fqf
      * @param newPath String 复制后路径 如：f:/fqf/ff
+     * @throws java.io.IOException 复制失败时抛出异常
      */
-    public void copyDirectory(String oldPath, String newPath) {
+    public void copyDirectory(String oldPath, String newPath) throws IOException {
         try {
             File a=new File(newPath);
             a.mkdirs();
@@ -271,6 +275,7 @@ public class StorageHelper {
         catch (Exception e) {
             System.out.println("复制整个文件夹内容操作出错");
             e.printStackTrace();
+            throw e;
         }
     }
 
