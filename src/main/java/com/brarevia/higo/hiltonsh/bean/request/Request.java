@@ -43,9 +43,9 @@ public  abstract class Request implements Serializable {
 	 * 获得url地址
 	 */
 	public String getUrl(){
-		// The subclass path is appended as is, with no separator added or trimmed. The system
-		// property hotel.server points the app at another back-end (a base with no final "/").
-		StringBuilder url = new StringBuilder(System.getProperty("hotel.server", "https://www.booking-server.example/"));
+		// The subclass path, which begins with "/", is appended as is to a base with no final "/".
+		// The system property hotel.server points the app at another back-end.
+		StringBuilder url = new StringBuilder(System.getProperty("hotel.server", "https://www.booking-server.example"));
 		url.append(getMethodName());
 		return url.toString();
 	}
