@@ -17,7 +17,9 @@ class UpdateHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-        if (ApkUpdater.progress < 100) {
+        if (ApkUpdater.finished && ApkUpdater.progress < 100) {
+        // 下载失败或已取消: 进度通知已收起, 轮询时排队的消息不再显示它
+        } else if (ApkUpdater.progress < 100) {
         // 更新进度
             owner.remoteViews.setProgressBar(R.id.pb, 100, ApkUpdater.progress, false);
             owner.remoteViews.setTextViewText(R.id.tv,"下载" + ApkUpdater.progress + "%");
