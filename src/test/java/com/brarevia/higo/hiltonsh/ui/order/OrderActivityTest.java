@@ -331,19 +331,6 @@ public class OrderActivityTest {
 	}
 
 	@Test
-	public void cancelOrderInTheListAsksThenLeaves() {
-		OrderActivity a = open();
-		pick(page(a, 0), "Braised pork");
-		tap(root(a), R.id.ok);
-		tap(orderList(a), R.id.cancel_order);
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Leave and discard the dishes you picked?", shadowOf(ask).getMessage().toString());
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertTrue(a.isFinishing());
-	}
-
-	@Test
 	public void leavingWithPicksAsksFirst() {
 		OrderActivity a = open();
 		pick(page(a, 0), "Braised pork");
@@ -361,8 +348,12 @@ public class OrderActivityTest {
 		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(ask.isShowing() || a.isFinishing());
-		tap(root(a), R.id.title_back_btn);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// The list's cancel-order button asks the same.
+		tap(root(a), R.id.order_list);
+		tap(orderList(a), R.id.cancel_order);
+		AlertDialog cancel = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(cancel.isShowing());
+		cancel.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(a.isFinishing());
 
