@@ -34,7 +34,7 @@ public class RegisterActivityTest {
 		type(r, R.id.phone, phone);
 		assertEquals("The verify code has been sent", toastOf(r, R.id.get_verify_code));
 		Button code = (Button) r.findViewById(R.id.get_verify_code);
-		assertFalse(code.isEnabled());
+		Backend.waitFor(() -> !code.isEnabled());
 		assertTrue(code.getText().toString(), code.getText().toString().matches("Retry in (60|5\\d) s"));
 
 		RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -47,7 +47,7 @@ public class RegisterActivityTest {
 		type(r, R.id.referrer, "13800000000");
 		type(r, R.id.verify_code, server.lastVerifyCode(phone));
 		assertEquals("Registered", toastOf(r, R.id.register));
-		assertTrue(r.isFinishing());
+		Backend.waitFor(r::isFinishing);
 
 		User user = UserSession.getUser(RuntimeEnvironment.getApplication());
 		assertTrue(UserSession.isLoggedIn(RuntimeEnvironment.getApplication()));

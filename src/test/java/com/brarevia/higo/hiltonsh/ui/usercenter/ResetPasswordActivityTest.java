@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.toastOf;
 import static com.brarevia.higo.hiltonsh.ui.usercenter.Ui.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Resetting a password with a verify code for "resetpassword". */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class ResetPasswordActivityTest {
 		assertEquals("The verify code has been sent", toastOf(r, R.id.get_verify_code));
 		type(r, R.id.verify_code, server.lastVerifyCode(other));
 		assertEquals("The password has been changed", toastOf(r, R.id.confirm));
-		assertTrue(r.isFinishing());
+		Backend.waitFor(r::isFinishing);
 		assertEquals("newpw1", server.user(other).get("PASSWORD").getAsString());
 		assertEquals(mine, UserSession.getUser(r).getPHONE_NUM());
 		assertEquals("123456", UserSession.getUser(r).getPASSWORD());

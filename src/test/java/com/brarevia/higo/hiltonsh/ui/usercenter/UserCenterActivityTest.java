@@ -140,7 +140,7 @@ public class UserCenterActivityTest {
 		type(reset, R.id.password_confirm, "second2");
 		type(reset, R.id.verify_code, server.lastVerifyCode(phone));
 		assertEquals("The password has been changed", toastOf(reset, R.id.confirm));
-		assertTrue(reset.isFinishing());
+		Backend.waitFor(reset::isFinishing);
 		assertEquals("second2", UserSession.getUser(app()).getPASSWORD());
 		logout(uc);
 

@@ -53,7 +53,7 @@ public class AddressActivityTest {
 		type(a, R.id.street, "8 Lake Road");
 		assertEquals("China/Jiangsu/Wuxi/8 Lake Road", shown(a));
 		assertEquals("Saved", toastOf(a, R.id.ok));
-		assertTrue(a.isFinishing());
+		Backend.waitFor(a::isFinishing);
 		assertEquals("China/Jiangsu/Wuxi/8 Lake Road", server.user(phone).getAsJsonObject("PROFILE").get("ADDRESS").getAsString());
 		profile.pause().resume();
 		assertTrue(MyProfileActivityTest.rows(list).endsWith("Address=Wuxi;"));
@@ -63,6 +63,7 @@ public class AddressActivityTest {
 		pick(a, R.id.country_layout, 1);
 		assertEquals("Japan/-/-/8 Lake Road", shown(a));
 		assertEquals("Saved", toastOf(a, R.id.ok));
+		Backend.waitFor(a::isFinishing);
 		profile.pause().resume();
 		assertTrue(MyProfileActivityTest.rows(list).endsWith("Address=Japan;"));
 		assertEquals("Japan///8 Lake Road", MyProfileActivityTest.profileAfterNewLogin(phone).ADDRESS);
