@@ -19,7 +19,7 @@ public class QuickServiceDetailBean implements IDetail,Serializable{
 	 */
 	@Override
 	public int getIDetailType() {
-		return 4;
+		return IDetail.TYPE_QUICK_SERVICE;
 	}
 
 	public String getIMG_URL() {

@@ -26,7 +26,7 @@ public class Recommend implements IDetail,Serializable{
 	 */
 	@Override
 	public int getIDetailType() {
-		return 2;
+		return IDetail.TYPE_RECOMMEND;
 	}
 	public String getIMG_URL() {
 		return IMG_URL;

@@ -54,7 +54,7 @@ public class VipCoupon implements IDetail, Serializable{
     
     @Override
     public int getIDetailType() {
-        return 15;
+        return IDetail.TYPE_VIP_COUPON;
     }
     @Override
     public String getShareID() {
