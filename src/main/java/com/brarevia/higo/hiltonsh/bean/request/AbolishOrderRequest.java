@@ -1,5 +1,7 @@
 package com.brarevia.higo.hiltonsh.bean.request;
 
+import com.brarevia.higo.hiltonsh.bean.Order;
+
 /**
  * 放弃订单的请求
  */
@@ -8,6 +10,6 @@ public class AbolishOrderRequest extends UpdateOrderRequest {
 
     public AbolishOrderRequest() {
         // Status 2 is what turns this order update into an abandon request.
-        setSTATUS(2);
+        setSTATUS(Order.STATUS_ABOLISHED);
     }
 }

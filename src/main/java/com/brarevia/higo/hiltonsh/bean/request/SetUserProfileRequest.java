@@ -1,5 +1,6 @@
 package com.brarevia.higo.hiltonsh.bean.request;
 
+import com.brarevia.higo.hiltonsh.bean.User;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 
 /***
@@ -24,7 +25,7 @@ public class SetUserProfileRequest extends Request {
 		super();
 		// Starts at -1 instead of the int default of 0, so a request whose sex was never set
 		// carries -1.
-		SEX = -1;
+		SEX = User.SECRET;
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.brarevia.higo.hiltonsh.bean.request;
 
 import com.brarevia.higo.hiltonsh.bean.Dish;
+import com.brarevia.higo.hiltonsh.bean.Order;
 import com.brarevia.higo.hiltonsh.bean.response.SubmitOrderResponse;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public class SubmitDishOrderRequest extends Request {
 
 	public SubmitDishOrderRequest() {
 		super();
-		STATUS = 0;
+		STATUS = Order.STATUS_UNCONFIRMED;
 	}
 
 	@Override
