@@ -66,10 +66,10 @@ public class Dish implements Serializable {
 				result = new HashMap<String, Integer>();
 				for (String s : infos) {
 					if (!TextUtils.isEmpty(s)) {
-						String[] s1s = s.split(":");
-						if (s1s != null && s1s.length >= 2) {
+						String[] idAndCount = s.split(":");
+						if (idAndCount != null && idAndCount.length >= 2) {
 							try {
-								result.put(s1s[0], Integer.valueOf(s1s[1]));
+								result.put(idAndCount[0], Integer.valueOf(idAndCount[1]));
 							} catch (Exception e) {
 								// skip entries whose count is not a number
 							}

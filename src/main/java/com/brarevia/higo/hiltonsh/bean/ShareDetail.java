@@ -25,13 +25,13 @@ public class ShareDetail implements IDetail,Serializable {
 	 * Copies the values once, so later changes to the source do not show here. The image URL is
 	 * not copied.
 	 */
-	public ShareDetail(IDetail iDetial) {
+	public ShareDetail(IDetail source) {
 		super();
-		this.id = iDetial.getShareID();
-		this.moduleId = iDetial.getIDetailType();
-		this.title = iDetial.getShareTitle();
-		this.detail = iDetial.getShareDetail();
-		this.url = iDetial.getShareUrl();
+		this.id = source.getShareID();
+		this.moduleId = source.getIDetailType();
+		this.title = source.getShareTitle();
+		this.detail = source.getShareDetail();
+		this.url = source.getShareUrl();
 	}
 	
 	@Override

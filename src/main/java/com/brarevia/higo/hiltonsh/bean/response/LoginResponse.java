@@ -12,8 +12,8 @@ public class LoginResponse extends Response {
 	 * No no-argument constructor is declared, so every instance needs a User argument, which may
 	 * be null.
 	 */
-	public LoginResponse(User u) {
-		USER = u;
+	public LoginResponse(User user) {
+		USER = user;
 	}
 
 	public User getUSER() {
