@@ -24,8 +24,7 @@ public class BindCouponsToUserRequest extends Request{
 				Coupon coupon = iterator.next();
 				// Every coupon is bound by its share id, always with TYPE_COUPON and
 				// APPROACH_PUSH.
-				BindInfo bindInfo = new BindInfo(coupon.getShareID());
-				ROWS.add(bindInfo);
+				ROWS.add(new BindInfo(coupon.getShareID()));
 			}
 		}
 	}
