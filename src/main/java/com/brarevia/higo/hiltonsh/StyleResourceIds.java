@@ -6,7 +6,7 @@ package com.brarevia.higo.hiltonsh;
  * so lookups go by exact spelling. As compile-time constants, their values are copied into every
  * class that reads them.
  */
-public final class StyleLayoutResourceIds {
+public final class StyleResourceIds {
     public static final int AnimBottom = 2131427353;
     public static final int EditTextStyle = 2131427356;
     public static final int GetVerifyCodeButton = 2131427357;
