@@ -25,7 +25,7 @@ public class JsonUtils {
 		return null;
 	}
 
-	public static String toJson2(Object src) {
+	public static String toJson(Object src) {
 		return new Gson().toJson(src);
 	}
 
