@@ -121,7 +121,7 @@ public class MainService extends Service implements ResultCallback {
         if (connectivityListener != null) {
             NetworkInfo currentNetworkInfo = connectivityListener.getNetworkInfo();
 
-            WifiInfo wifiInfo = connectivityListener.getConnectionInfo2();
+            WifiInfo wifiInfo = connectivityListener.getWifiInfo();
 
             // The type name is compared to "wifi" ignoring case.
             if (currentNetworkInfo != null && currentNetworkInfo.getTypeName().equalsIgnoreCase("wifi")

@@ -81,7 +81,7 @@ public class NetworkConnectivityListener {
 	public String getReason() {
 		return reason;
 	}
-	public WifiInfo getConnectionInfo2() {
+	public WifiInfo getWifiInfo() {
 		if (context == null) {
 			return null;
 		}
