@@ -30,7 +30,7 @@ public class CommonUtils {
 	}
 
 	/** This device's own MAC address. */
-	public static String getMacAddress2(Context context) {
+	public static String getMacAddress(Context context) {
 		WifiInfo info = getWifiInfo(context);
 		return info == null ? "" : info.getMacAddress();
 	}

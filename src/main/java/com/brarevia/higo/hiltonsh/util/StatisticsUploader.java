@@ -132,7 +132,7 @@ public class StatisticsUploader {
 		ReportOperLogRequest request = new ReportOperLogRequest(pendingOperations);
 		request.setMERCHANT_ID("10");
 		request.setCHANNEL_ID(sp.getString("channel_id", null));
-		request.setMACADD(CommonUtils.getMacAddress2(context));
+		request.setMACADD(CommonUtils.getMacAddress(context));
 		request.setHOTELMAC_ADD(CommonUtils.getBssid(context));
 
 		request.setLATITUDE(String.valueOf(latitude));

@@ -21,9 +21,9 @@ public class GetVerifyCodeRequest extends Request {
 	public GetVerifyCodeRequest(Context context, String phoneNum, String operate) {
 		// This request always sends merchant id "10".
 		setMERCHANT_ID("10");
-		// MACADD comes from CommonUtils.getMacAddress2, which is why a Context is needed to build
+		// MACADD comes from CommonUtils.getMacAddress, which is why a Context is needed to build
 		// this request.
-		MACADD = CommonUtils.getMacAddress2(context);
+		MACADD = CommonUtils.getMacAddress(context);
 		PHONE_NUM = phoneNum;
 		OPERATE = operate;
 	}

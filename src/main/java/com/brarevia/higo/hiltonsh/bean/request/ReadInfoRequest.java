@@ -35,7 +35,7 @@ public class ReadInfoRequest extends Request {
 		CHANNEL_ID = "";
 
 		// Overwrites the empty default with whatever CommonUtils returns.
-		MACADD = CommonUtils.getMacAddress2(context);
+		MACADD = CommonUtils.getMacAddress(context);
 		SharedPreferences sp = context.getSharedPreferences("higo_sp",
 				Context.MODE_PRIVATE);
 		// SharedPreferences.getString returns the given default, null, when the key is missing, so

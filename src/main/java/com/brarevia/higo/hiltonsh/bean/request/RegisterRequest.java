@@ -30,7 +30,7 @@ public class RegisterRequest extends Request{
 		VERIFYCODE = "";
 		MACADD ="";
 		
-		MACADD = CommonUtils.getMacAddress2(con);
+		MACADD = CommonUtils.getMacAddress(con);
 		
 	}
 	

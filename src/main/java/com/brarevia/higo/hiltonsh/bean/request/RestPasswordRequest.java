@@ -23,7 +23,7 @@ public class RestPasswordRequest extends Request{
 		// Runs after super(), so it replaces the merchant id taken from AppConfig.
 		this.setMERCHANT_ID("10");
 		MACADD ="";
-		MACADD = CommonUtils.getMacAddress2(con);
+		MACADD = CommonUtils.getMacAddress(con);
 		// Phone, password and code are stored as passed, with no null or format check; this is the
 		// only constructor, so they come from here or the setters.
 		this.PHONE_NUM = phone;

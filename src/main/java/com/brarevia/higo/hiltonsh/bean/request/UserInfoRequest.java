@@ -50,7 +50,7 @@ public class UserInfoRequest extends Request {
 	 * Location and ROOMID are not set here. They stay "0.0" and "0" unless the setters are called.
 	 */
 	public UserInfoRequest(Context cxt) {
-		MACADD = CommonUtils.getMacAddress2(cxt);
+		MACADD = CommonUtils.getMacAddress(cxt);
 		HOTELMAC_ADD = CommonUtils.getBssid(cxt);
 		TelephonyManager tm = (TelephonyManager) cxt.getSystemService(Context.TELEPHONY_SERVICE);
 		BRAND = Build.BRAND;

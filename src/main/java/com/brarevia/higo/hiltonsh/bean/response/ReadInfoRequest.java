@@ -29,7 +29,7 @@ public class ReadInfoRequest extends Request {
 	private String MACADD = "";// 客户端mac地址
 
 	public ReadInfoRequest(Context ctx) {
-		MACADD = CommonUtils.getMacAddress2(ctx);
+		MACADD = CommonUtils.getMacAddress(ctx);
 		// This must use the same "higo_sp" file and "user_id" and "channel_id" keys as
 		// UserInfoRequest. A missing key gives null, replacing the empty-string default, so
 		// callers should expect null IDs before they are stored.
