@@ -254,9 +254,9 @@ public class MainService extends Service implements ResultCallback {
                 }
             }
         } else if(response instanceof BriefIntroResponse) {
-            // AppConfig.cachedValue changes only on a successful response.
+            // AppConfig.merchantName changes only on a successful response.
             if(response.getRESULT_CODE() == 0){
-                AppConfig.cachedValue = ((BriefIntroResponse) response).getMERCHANT_NAME();
+                AppConfig.merchantName = ((BriefIntroResponse) response).getMERCHANT_NAME();
             }
         }
 

@@ -8,7 +8,7 @@ public class AppConfig {
 	public static String currentAppId = "10";
 
 	/** The merchant name of the last introduction reply, shown on the VIP card. */
-	public static String cachedValue;
+	public static String merchantName;
 
 	public static BitmapDisplayer fadeInDisplayer = new FadeInBitmapDisplayer(300);
 }

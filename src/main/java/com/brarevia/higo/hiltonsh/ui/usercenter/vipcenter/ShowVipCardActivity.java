@@ -42,7 +42,7 @@ public class ShowVipCardActivity extends BaseActivity implements
 		initViews();
 		// The merchant name is requested only when the shared cached value is null or empty.
 		// Otherwise the cached value is shown without a network call.
-		String brief = AppConfig.cachedValue;
+		String brief = AppConfig.merchantName;
 		if (TextUtils.isEmpty(brief)) {
 			requestBriefIntro();
 		} else {
@@ -113,7 +113,7 @@ public class ShowVipCardActivity extends BaseActivity implements
 		if (result == 0 && response.getRESULT_CODE() == 0) {
 			// A null merchant name is cached as "", which counts as empty, so the next open of
 			// this screen requests it again.
-			AppConfig.cachedValue = ((BriefIntroResponse) response)
+			AppConfig.merchantName = ((BriefIntroResponse) response)
 					.getMERCHANT_NAME() == null ? "" : ((BriefIntroResponse) response)
 					.getMERCHANT_NAME();
 			refreshMerchantName();

@@ -11,7 +11,7 @@ class ShowVipCardRefresher implements Runnable {
 	
 	@Override
     public void run() {
-        // Reads AppConfig.cachedValue when the runnable runs, not when it is created.
-        activity.appNameView.setText(AppConfig.cachedValue);
+        // Reads AppConfig.merchantName when the runnable runs, not when it is created.
+        activity.appNameView.setText(AppConfig.merchantName);
     }
 }

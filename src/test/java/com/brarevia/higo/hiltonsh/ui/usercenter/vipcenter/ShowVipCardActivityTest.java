@@ -28,7 +28,7 @@ public class ShowVipCardActivityTest {
 	@After
 	public void restore() {
 		AppConfig.currentAppId = appId;
-		AppConfig.cachedValue = null;
+		AppConfig.merchantName = null;
 	}
 
 	static String vertical(ShowVipCardActivity card, int id) {
@@ -39,14 +39,14 @@ public class ShowVipCardActivityTest {
 	static ShowVipCardActivity tapCard(boolean runInfoService) throws Exception {
 		Vip.login("13800000000", "123456");
 		AppConfig.currentAppId = "10";
-		AppConfig.cachedValue = null;
+		AppConfig.merchantName = null;
 		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		if (runInfoService) {
 			Robolectric.buildService(MainService.class, info).create().startCommand(0, 1);
-			Backend.waitFor(() -> AppConfig.cachedValue != null);
-			assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
-			AppConfig.cachedValue = "Cached name";
+			Backend.waitFor(() -> AppConfig.merchantName != null);
+			assertEquals("Harbour Hotel Central", AppConfig.merchantName);
+			AppConfig.merchantName = "Cached name";
 		}
 		Backend.waitFor(() -> vip.vipCard != null);
 		vip.findViewById(R.id.show_card).performClick();
@@ -68,7 +68,7 @@ public class ShowVipCardActivityTest {
 	public void aBasicCardShowsTheBasicLevelPicture() throws Exception {
 		Vip.login("13900000000", "654321");
 		AppConfig.currentAppId = "10";
-		AppConfig.cachedValue = "Harbour Hotel Central";
+		AppConfig.merchantName = "Harbour Hotel Central";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty());
 		assertEquals(DrawableResources.card_level_img_0, VipCenterActivityTest.resOf((ImageView) vip.findViewById(R.id.card_img)));
@@ -81,6 +81,6 @@ public class ShowVipCardActivityTest {
 	public void withoutACachedNameItIsFetchedAndKept() throws Exception {
 		final ShowVipCardActivity card = tapCard(false);
 		Backend.waitFor(() -> "Harbour Hotel Central".equals(vertical(card, R.id.app_name)));
-		assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
+		assertEquals("Harbour Hotel Central", AppConfig.merchantName);
 	}
 }
