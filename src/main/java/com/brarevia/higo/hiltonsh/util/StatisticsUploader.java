@@ -31,9 +31,9 @@ public class StatisticsUploader {
 	private List<Operation> pendingOperations = Collections.synchronizedList(new ArrayList<Operation>());;
 
 	public static final long LOCATION_TIMEOUT_MS = 30 * 1000;
-	public static final String TYPE_DEFAULT = "0";
-	public static final String TYPE_ALT = "1";
-	public static final String TYPE_EXTRA = "2";
+	public static final String TYPE_CHANNEL_ID = "0";
+	public static final String TYPE_PUSH_MESSAGE = "1";
+	public static final String TYPE_WIFI_CONNECTED = "2";
 
 	private boolean isLocating = false;
 	private Context context;
@@ -202,8 +202,8 @@ public class StatisticsUploader {
 				pendingUserTypes.add(type);
 			}
 
-			// locate anew for the default type or when no location is known yet
-			if (TYPE_DEFAULT.equals(type) || lastLocation == null) {
+			// locate anew for the channel id type or when no location is known yet
+			if (TYPE_CHANNEL_ID.equals(type) || lastLocation == null) {
 				startLocating();
 			} else {
 				uploadPending();
