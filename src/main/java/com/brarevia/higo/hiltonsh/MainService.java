@@ -155,7 +155,7 @@ public class MainService extends Service implements ResultCallback {
                     }
                     
                   //user connected wifi
-                    StatisticsUploader.getInstance().uploadUserInfo("2", this);
+                    StatisticsUploader.getInstance().uploadUserInfo(StatisticsUploader.TYPE_WIFI_CONNECTED, this);
                 } else {
                 	// Once Wi-Fi is no longer connected, the pending retry is dropped and the
                 	// chain ends.

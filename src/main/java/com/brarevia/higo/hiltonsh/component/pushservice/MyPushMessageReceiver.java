@@ -70,7 +70,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 			editor.commit();
 
 			// 上传channel id
-			StatisticsUploader.getInstance().uploadUserInfo("0", context);
+			StatisticsUploader.getInstance().uploadUserInfo(StatisticsUploader.TYPE_CHANNEL_ID, context);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 
 		// Sent for every pass-through message, before any content check, so empty or unknown
 		// messages are counted too.
-		StatisticsUploader.getInstance().uploadUserInfo("1", context);
+		StatisticsUploader.getInstance().uploadUserInfo(StatisticsUploader.TYPE_PUSH_MESSAGE, context);
 		
 		// 处理推送的消息
 		if (message != null && !"".equals(message)) {
