@@ -43,15 +43,15 @@ public class MainService extends Service implements ResultCallback {
     private static final String TAG = "MainService";
 
     /**
-     * The what codes 200 to 203 must stay equal to the literal case labels in MainServiceHandler.
+     * The what codes that MainServiceHandler switches on.
      */
-    private static final int MSG_CONNECTIVITY_CHANGED = 200;
+    static final int MSG_CONNECTIVITY_CHANGED = 200;
 
-    private static final int MSG_SPLASH_FETCHED = 201;
+    static final int MSG_SPLASH_FETCHED = 201;
     
-    private static final int MSG_UPDATE_FETCHED = 202;
+    static final int MSG_UPDATE_FETCHED = 202;
     
-    private static final int MSG_COUPON_RETRY = 203;
+    static final int MSG_COUPON_RETRY = 203;
 
     Handler handler;
 

@@ -23,26 +23,24 @@ final class MainServiceHandler extends Handler {
     
     @Override
     public void handleMessage(Message msg) {
-        // The case labels are the literal values of the MSG_ constants in MainService, so the two
-        // must change together.
         switch (msg.what) {
                 
-            case 200: // connectivity changed
+            case MainService.MSG_CONNECTIVITY_CHANGED:
                 service.checkWifiCoupons();
                 break;
                 
-            case 201: // splash image fetched
+            case MainService.MSG_SPLASH_FETCHED:
                 SplashImageManager.getInstance().loadSplashImage((SplashImg)msg.obj, service);
                 break;
             
-            case 202: // update info fetched
+            case MainService.MSG_UPDATE_FETCHED:
             	UpdateDialogManager.getInstance().checkUpdate(service, (UpdateBean)msg.obj);
             	break;
             
             // Sends the coupon request again and schedules the next retry in 10 s. Only
             // removeMessages in MainService ends the chain. This case falls through to default,
             // which just breaks.
-            case 203: // coupon request retry
+            case MainService.MSG_COUPON_RETRY:
             	new HttpRequest((Request)msg.obj, service, service);
             	//schedule for next retry
             	Message msgNew = obtainMessage();
