@@ -150,7 +150,7 @@ public class MainService extends Service implements ResultCallback {
                         //retry until a coupon response arrives
                         Message msg = handler.obtainMessage();
                         msg.what = MSG_COUPON_RETRY;
-                        msg.obj = (Object)request;
+                        msg.obj = request;
                         handler.sendMessageDelayed(msg, 10000);
                     }
                     

@@ -257,7 +257,7 @@ public class StorageHelper {
                 if (writeFile.isFile()){
                     FileInputStream input = new FileInputStream(writeFile);
                     FileOutputStream output = new FileOutputStream(newPath + "/" +
-                            (writeFile.getName()).toString());
+                            writeFile.getName());
                     byte[] b = new byte[1024 * 5];
                     int len;
                     while ( (len = input.read(b)) != -1) {

@@ -17,8 +17,7 @@ public class JsonUtils {
 				.create();
 		try {
 			if (json != null)
-				return gson.fromJson(StringEscapeUtils.unescapeHtml4(json)
-						.toString(), classOfT);
+				return gson.fromJson(StringEscapeUtils.unescapeHtml4(json), classOfT);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
@@ -36,9 +35,9 @@ public class JsonUtils {
 	public static List<Object> fromJsonArray(String json, Class<?> clasz) {
 		List<Object> list = new ArrayList<Object>();
 		try {
-			JSONArray jSONArray = new JSONArray(json.toString());
+			JSONArray jSONArray = new JSONArray(json);
 			for (int i = 0; i < jSONArray.length(); i++) {
-				Object obj = (Object) fromJson(jSONArray.get(i).toString(), clasz);
+				Object obj = fromJson(jSONArray.get(i).toString(), clasz);
 				list.add(obj);
 			}
 		} catch (JSONException e) {

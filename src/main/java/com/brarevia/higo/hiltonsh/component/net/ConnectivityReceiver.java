@@ -46,7 +46,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
 
 			for (Iterator<Handler> target = this.listener.handlers.keySet()
 					.iterator(); target.hasNext();) {
-				Handler handler = (Handler) target.next();
+				Handler handler = target.next();
 
 				handler.sendMessage(Message.obtain(handler, (this.listener.handlers.get(handler)).intValue()));
 				Log.i("NetworkConnectivityListener","-------->sendMessage\n");

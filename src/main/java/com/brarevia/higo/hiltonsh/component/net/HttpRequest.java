@@ -68,7 +68,7 @@ public class HttpRequest implements HttpListener {
 
 	public byte[] getRequestBody() {
 		if (request != null && request.isPost()) {
-			String jsonString = JsonUtils.toJson(request).toString();
+			String jsonString = JsonUtils.toJson(request);
 			Log.d(TAG, "Request------>" + request.getUrl() + "\njson:  "
 					+ jsonString);
 			return jsonString.getBytes();
