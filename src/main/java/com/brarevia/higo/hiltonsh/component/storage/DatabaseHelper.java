@@ -83,14 +83,14 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteAdsByModule(String mODULE_ID) {
+    public void deleteAdsByModule(String moduleId) {
         SQLiteDatabase db = null;
         try {
             db = getWritableDatabase();
             // Removes the module's ads for all locales. A null module id is sent as the text
             // "null".
             db.delete(ADS_TABLE, "MODULE_ID=? and MERCHANT_ID=?", new String[] {
-                    mODULE_ID + "", AppConfig.currentAppId });
+                    moduleId + "", AppConfig.currentAppId });
         } finally {
             try {
                 db.close();
@@ -99,7 +99,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
         }
     }
 
-    public void saveAds(String mODULE_ID, Ad[] ads) {
+    public void saveAds(String moduleId, Ad[] ads) {
         SQLiteDatabase db = null;
         try {
             db = getWritableDatabase();
@@ -113,7 +113,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
                 for (Ad ad : ads) {
                     ContentValues values = new ContentValues();
 
-                    values.put("MODULE_ID", mODULE_ID);
+                    values.put("MODULE_ID", moduleId);
                     values.put("MERCHANT_ID", AppConfig.currentAppId);
                     values.put("UUID", ad.getUUID());
                     values.put("TITLE", ad.getTITLE());
@@ -273,28 +273,28 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
         }
     }
 
-    public Ad[] getAds(String mODULE_ID) {
+    public Ad[] getAds(String moduleId) {
         SQLiteDatabase db = null;
 
         try {
             db = getReadableDatabase();
 
             Cursor c = db.query(ADS_TABLE, null, "MODULE_ID=? and LOCALE=? and MERCHANT_ID=?",
-                    new String[] { mODULE_ID, locale, AppConfig.currentAppId }, null, null, null);
+                    new String[] { moduleId, locale, AppConfig.currentAppId }, null, null, null);
             if (c != null) {
                 // Sized from the row count, so no rows gives an empty array. Null comes only from
                 // a null cursor.
-                Ad[] actions = new Ad[c.getCount()];
+                Ad[] ads = new Ad[c.getCount()];
                 int index = 0;
                 while (c.moveToNext()) {
-                    Ad action = new Ad(c.getString(c.getColumnIndex("UUID")),
+                    Ad ad = new Ad(c.getString(c.getColumnIndex("UUID")),
                             c.getString(c.getColumnIndex("TITLE")),
                             c.getString(c.getColumnIndex("IMG_URL")),
                             c.getString(c.getColumnIndex("DETAIL_URL")));
-                    actions[index++] = action;
+                    ads[index++] = ad;
                 }
                 c.close();
-                return actions;
+                return ads;
             }
             return null;
         } finally {
