@@ -26,7 +26,7 @@ class ApkDownloadTask extends AsyncTask  {
 	
 	 protected String downloadApk(String... params) { 
              try {
-                URL url1=null;
+                URL apkUrl=null;
                 if(android.os.Environment.getExternalStorageState().
             equals(android.os.Environment.MEDIA_MOUNTED)){  //判断sd卡是否存在	
                 	 File sdDir = null;   
@@ -35,8 +35,8 @@ class ApkDownloadTask extends AsyncTask  {
                 	 if(owner.apkFile.exists()) //删除以前的apk文件
                 		 owner.apkFile.delete();
                 	 String apkPath = owner.apkFile.getAbsolutePath();
-                	 url1 = new URL(url);
-                	 HttpURLConnection c = (HttpURLConnection) url1.openConnection();
+                	 apkUrl = new URL(url);
+                	 HttpURLConnection c = (HttpURLConnection) apkUrl.openConnection();
                 	 c.setRequestProperty("X-Online-Host", "" + owner.extractHost(this.url));
                 	 c.connect();
                 	 InputStream is = c.getInputStream();

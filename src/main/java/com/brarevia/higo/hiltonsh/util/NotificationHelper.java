@@ -90,8 +90,8 @@ public class NotificationHelper {
 		}
 	}
 
-	public static void sendCouponNotifications(Coupon[] couponRequest, Context context) {
-		for (Coupon coupon : couponRequest) {
+	public static void sendCouponNotifications(Coupon[] coupons, Context context) {
+		for (Coupon coupon : coupons) {
 			Intent intent = new Intent(context, WebViewActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			intent.putExtra("IDetail", coupon);

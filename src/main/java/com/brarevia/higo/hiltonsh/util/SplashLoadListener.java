@@ -25,8 +25,8 @@ class SplashLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 	manager.clearCachedImage(context);
-	String path2 = ImageLoader.getInstance().getDiscCache().get(imageUri).getAbsolutePath();
-	manager.saveSplashInfo(context, path2, manager.splashImg.getUPDATE_TIME());
+	String path = ImageLoader.getInstance().getDiscCache().get(imageUri).getAbsolutePath();
+	manager.saveSplashInfo(context, path, manager.splashImg.getUPDATE_TIME());
     }
 
     @Override

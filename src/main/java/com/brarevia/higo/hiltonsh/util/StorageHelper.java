@@ -240,8 +240,8 @@ public class StorageHelper {
      */
     public void copyDirectory(String oldPath, String newPath) throws IOException {
         try {
-            File a=new File(newPath);
-            a.mkdirs();
+            File newDirectory=new File(newPath);
+            newDirectory.mkdirs();
 
             File writeFile = null;
             File file = new File(oldPath);

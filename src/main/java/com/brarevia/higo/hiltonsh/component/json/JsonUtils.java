@@ -35,9 +35,9 @@ public class JsonUtils {
 	public static List<Object> fromJsonArray(String json, Class<?> clasz) {
 		List<Object> list = new ArrayList<Object>();
 		try {
-			JSONArray jSONArray = new JSONArray(json);
-			for (int i = 0; i < jSONArray.length(); i++) {
-				Object obj = fromJson(jSONArray.get(i).toString(), clasz);
+			JSONArray array = new JSONArray(json);
+			for (int i = 0; i < array.length(); i++) {
+				Object obj = fromJson(array.get(i).toString(), clasz);
 				list.add(obj);
 			}
 		} catch (JSONException e) {

@@ -116,7 +116,7 @@ public final class HttpThread extends Thread {
 		result.put("code", -1);
 		result.put("data", null);
 
-		byte[] gzipBytes = null;
+		byte[] data = null;
 		InputStream is = null;
 		InputStreamReader isr = null;
 		BufferedReader br = null;
@@ -191,7 +191,7 @@ public final class HttpThread extends Thread {
 				jsonStr += line;
 			}
 			if (!TextUtils.isEmpty(jsonStr)) {
-				gzipBytes = jsonStr.getBytes();
+				data = jsonStr.getBytes();
 			}
 
 		} catch (Exception e) {
@@ -214,7 +214,7 @@ public final class HttpThread extends Thread {
 
 			if (conn != null)
 				conn.disconnect();
-			result.put("data", gzipBytes);
+			result.put("data", data);
 		}
 		return result;
 	}
