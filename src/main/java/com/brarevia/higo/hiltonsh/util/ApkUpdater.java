@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.brarevia.higo.hiltonsh.R;
@@ -43,8 +44,8 @@ public class ApkUpdater {
 
     final void hideNotification() {
         notificationManager.cancel(notificationId);
-        remoteViews.setViewVisibility(R.id.pb, 4);
-        remoteViews.setViewVisibility(R.id.tv, 4);
+        remoteViews.setViewVisibility(R.id.pb, View.INVISIBLE);
+        remoteViews.setViewVisibility(R.id.tv, View.INVISIBLE);
     }
 
     public void cancel() {

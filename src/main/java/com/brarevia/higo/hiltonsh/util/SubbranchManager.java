@@ -10,6 +10,7 @@ import com.brarevia.higo.hiltonsh.bean.request.GetSubbranchRequest;
 import com.brarevia.higo.hiltonsh.bean.response.GetSubbranchResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResponseListener;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
@@ -65,7 +66,7 @@ public class SubbranchManager implements ResponseListener {
         boolean succeed = false;
         switch (statusCode){
 
-            case 0:
+            case NetConfig.RESULT_SUCCESS:
                 GetSubbranchResponse getSubbranchResponse = (GetSubbranchResponse) response;
                 if (getSubbranchResponse != null && getSubbranchResponse.getROWS() != null
                         && getSubbranchResponse.getROWS().size() > 0){
@@ -76,7 +77,7 @@ public class SubbranchManager implements ResponseListener {
                     messageId = R.string.no_subbranch;
                 }
                 break;
-            case 1:
+            case NetConfig.RESULT_FAILED:
                 messageId = R.string.connect_failed;
                 break;
             default:

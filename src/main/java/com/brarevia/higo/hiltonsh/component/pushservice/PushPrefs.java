@@ -56,11 +56,11 @@ public class PushPrefs {
 		}
 
 		List<String> resultList = new ArrayList<String>();
-		int index = str.indexOf(0x2c); // ','
+		int index = str.indexOf(',');
 		while (index != -1) {
 			resultList.add(str.substring(0, index));
 			str = str.substring(index + 1);
-			index = str.indexOf(0x2c);
+			index = str.indexOf(',');
 		}
 		resultList.add(str);
 
