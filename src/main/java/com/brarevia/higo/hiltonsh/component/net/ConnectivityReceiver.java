@@ -23,7 +23,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)
 				&& this.listener.registered) {
 			boolean noConnectivity = intent.getBooleanExtra(
-					"noConnectivity", false);
+					ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 			if (noConnectivity)
 				this.listener.state = NetworkConnectivityListener.State.NOT_CONNECTED;
 			else {
@@ -31,11 +31,11 @@ class ConnectivityReceiver extends BroadcastReceiver {
 			}
 
 			this.listener.networkInfo = ((NetworkInfo) intent
-					.getParcelableExtra("networkInfo"));
+					.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO));
 			this.listener.otherNetworkInfo = ((NetworkInfo) intent
-					.getParcelableExtra("otherNetwork"));
-			this.listener.reason = intent.getStringExtra("reason");
-			this.listener.failover = intent.getBooleanExtra("isFailover",
+					.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO));
+			this.listener.reason = intent.getStringExtra(ConnectivityManager.EXTRA_REASON);
+			this.listener.failover = intent.getBooleanExtra(ConnectivityManager.EXTRA_IS_FAILOVER,
 					false);
 
 			Log.i("NetworkConnectivityListener","onReceive(): mNetworkInfo=" + this.listener.networkInfo + " mOtherNetworkInfo = " + (this.listener.otherNetworkInfo == null ? "[none]" : new StringBuilder(String.valueOf(this.listener.otherNetworkInfo)).append(" noConn=")
