@@ -240,10 +240,10 @@ public class HotelBackend {
 		int[] px = new int[160 * 120];
 		Arrays.fill(px, Color.HSBtoRGB((path.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
 		img.setRGB(0, 0, 160, 120, px, 0, 160);
-		return png(img, "png");
+		return encode(img, "png");
 	}
 
-	private static byte[] png(BufferedImage img, String format) throws IOException {
+	private static byte[] encode(BufferedImage img, String format) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(img, format, out);
 		return out.toByteArray();
@@ -259,7 +259,7 @@ public class HotelBackend {
 			for (int y = 0; y < h; y++)
 				for (int x = 0; x < w; x++)
 					t.setRGB(x, y, src.getRGB(x * src.getWidth() / w, y * src.getHeight() / h));
-			return png(t, "jpg");
+			return encode(t, "jpg");
 		} catch (IOException e) {
 			return b;
 		}
