@@ -96,7 +96,7 @@ public class SubbranchManager implements ResponseListener {
         String content = preferences.getString("last_merchant", "");
         Subbranch subbranch = (Subbranch) CommonUtils.deserialize(content);
         if (subbranch != null && !TextUtils.isEmpty(subbranch.getMERCHANT_ID())){
-            AppConfig.currentAppId = subbranch.getMERCHANT_ID();
+            AppConfig.currentMerchantId = subbranch.getMERCHANT_ID();
         }
     }
 
@@ -115,7 +115,7 @@ public class SubbranchManager implements ResponseListener {
     public void saveLastSubbranch(Subbranch subbranch,Context context){
 
         if (subbranch != null && !TextUtils.isEmpty(subbranch.getMERCHANT_ID())){
-            AppConfig.currentAppId = subbranch.getMERCHANT_ID();
+            AppConfig.currentMerchantId = subbranch.getMERCHANT_ID();
             SharedPreferences.Editor editor = context.
                     getSharedPreferences("higo_sp", Context.MODE_PRIVATE).edit();
             editor.putString("last_merchant", CommonUtils.serialize(subbranch));
@@ -134,7 +134,7 @@ public class SubbranchManager implements ResponseListener {
         }
 
         for (Subbranch subbranch : subbranches){
-            if (AppConfig.currentAppId.equals(subbranch.getMERCHANT_ID())){
+            if (AppConfig.currentMerchantId.equals(subbranch.getMERCHANT_ID())){
                 return subbranch;
             }
         }

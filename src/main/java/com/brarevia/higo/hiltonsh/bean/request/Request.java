@@ -55,7 +55,7 @@ public  abstract class Request implements Serializable {
 	 * setMERCHANT_ID after super() override the AppConfig value.
 	 */
 	public Request(){
-		this.MERCHANT_ID = AppConfig.currentAppId;
+		this.MERCHANT_ID = AppConfig.currentMerchantId;
 		this.APP_ID = "3417596";
 		this.PAGESIZE = 1000;
 		this.PAGE = 1;

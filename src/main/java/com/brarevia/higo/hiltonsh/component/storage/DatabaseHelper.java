@@ -90,7 +90,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
             // Removes the module's ads for all locales. A null module id is sent as the text
             // "null".
             db.delete(ADS_TABLE, "MODULE_ID=? and MERCHANT_ID=?", new String[] {
-                    moduleId + "", AppConfig.currentAppId });
+                    moduleId + "", AppConfig.currentMerchantId });
         } finally {
             try {
                 db.close();
@@ -114,7 +114,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
                     ContentValues values = new ContentValues();
 
                     values.put("MODULE_ID", moduleId);
-                    values.put("MERCHANT_ID", AppConfig.currentAppId);
+                    values.put("MERCHANT_ID", AppConfig.currentMerchantId);
                     values.put("UUID", ad.getUUID());
                     values.put("TITLE", ad.getTITLE());
                     values.put("DETAIL_URL", ad.getDETAIL_URL());
@@ -143,14 +143,14 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
                 for (Coupon coupon : coupons) {
                     ContentValues values = new ContentValues();
                     values.put("ID", coupon.getShareID());
-                    values.put("MERCHANT_ID", AppConfig.currentAppId);
+                    values.put("MERCHANT_ID", AppConfig.currentMerchantId);
                     values.put("TIME", coupon.getTime());
                     values.put("LOCALE", locale);
 
                     // Only rows that already exist are changed; a coupon with no row is not added.
                     // Rows match on the current app id, not the coupon's own merchant id.
                     db.update(COUPON_TABLE, values, "ID=? and MERCHANT_ID=?",
-                            new String[] { coupon.getShareID(), AppConfig.currentAppId });
+                            new String[] { coupon.getShareID(), AppConfig.currentMerchantId });
                 }
             }
         } finally {
@@ -225,7 +225,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
             db = getReadableDatabase();
 
             Cursor c = db.query(COUPON_TABLE, null, "LOCALE=? and MERCHANT_ID=?",
-                    new String[] { locale, AppConfig.currentAppId }, null, null, null);
+                    new String[] { locale, AppConfig.currentMerchantId }, null, null, null);
             if (c != null) {
                 while (c.moveToNext()) {
                     Coupon coupon = new Coupon();
@@ -280,7 +280,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
             db = getReadableDatabase();
 
             Cursor c = db.query(ADS_TABLE, null, "MODULE_ID=? and LOCALE=? and MERCHANT_ID=?",
-                    new String[] { moduleId, locale, AppConfig.currentAppId }, null, null, null);
+                    new String[] { moduleId, locale, AppConfig.currentMerchantId }, null, null, null);
             if (c != null) {
                 // Sized from the row count, so no rows gives an empty array. Null comes only from
                 // a null cursor.
@@ -315,7 +315,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
             for (Coupon coupon : needToCloses) {
                 // One delete per coupon; rows for other merchants with the same ID are kept.
                 db.delete(COUPON_TABLE, "ID=? and MERCHANT_ID=?", new String[] { coupon.getShareID(),
-                        AppConfig.currentAppId });
+                        AppConfig.currentMerchantId });
             }
         } finally {
             try {

@@ -21,9 +21,9 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
 		activity.dismissBranchList();
 		Subbranch branch = activity.branchManager.getSubbranches().get(
 				(int) position);
-		// equals is called on currentAppId, so it must not be null. Picking the current branch
+		// equals is called on currentMerchantId, so it must not be null. Picking the current branch
 		// only closes the list.
-		if (!AppConfig.currentAppId.equals(branch.getMERCHANT_ID())) {// 防止未作任何改变就重新load
+		if (!AppConfig.currentMerchantId.equals(branch.getMERCHANT_ID())) {// 防止未作任何改变就重新load
 			activity.branchManager.saveLastSubbranch(branch,
 					activity.getBaseContext());
 			activity.showBranch(branch);

@@ -79,9 +79,9 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	
 	/**
 	 * Starts as the current app id. onItemClick opens an order only while this still equals
-	 * AppConfig.currentAppId.
+	 * AppConfig.currentMerchantId.
 	 */
-	String currentBranch = AppConfig.currentAppId;
+	String currentBranch = AppConfig.currentMerchantId;
 	
 	private void loadOrders() {
 		if(NetworkUtils.isNetworkAvailable(this)){
@@ -179,7 +179,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			final int position, long id) {
-		if (currentBranch.equals(AppConfig.currentAppId)) {
+		if (currentBranch.equals(AppConfig.currentMerchantId)) {
 			Intent intent = new Intent(MyOrdersActivity.this, OrderActivity.class);
 			// The position indexes orders directly, so the list shown must match orders one to one
 			// and in the same order.

@@ -61,7 +61,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     int selectedPosition = -1;
     List<Coupon> coupons = new ArrayList<Coupon>();
     int currentTab = 0;
-    String merchantId = AppConfig.currentAppId;
+    String merchantId = AppConfig.currentMerchantId;
 
     private Handler handler = new Handler();
     

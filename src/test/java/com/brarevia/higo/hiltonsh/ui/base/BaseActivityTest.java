@@ -32,15 +32,15 @@ public class BaseActivityTest {
 	@Test
 	public void titleBarShowsTheSavedBranchOpensTheUserCenterAndItsRedPointFollowsPayments() {
 		Backend.start();
-		String before = AppConfig.currentAppId;
+		String before = AppConfig.currentMerchantId;
 		try {
 			Subbranch airport = new Subbranch();
 			airport.setMERCHANT_ID("11");
 			airport.setMERCHANT_NAME("Harbour Hotel Airport");
 			SubbranchManager.getInstance().saveLastSubbranch(airport, app);
-			AppConfig.currentAppId = "10";
+			AppConfig.currentMerchantId = "10";
 			((HotelPortalApplication) app).onCreate();
-			assertEquals("the restarted app asks for the saved branch", "11", AppConfig.currentAppId);
+			assertEquals("the restarted app asks for the saved branch", "11", AppConfig.currentMerchantId);
 
 			ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class).setup();
 			WebViewActivity activity = screen.get();
@@ -61,7 +61,7 @@ public class BaseActivityTest {
 			assertEquals(UserCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 			screen.pause();
 		} finally {
-			AppConfig.currentAppId = before;
+			AppConfig.currentMerchantId = before;
 		}
 	}
 }

@@ -40,17 +40,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Surroundings: ads and categories, a category's places, dialing a place and opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelCircumActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	@Test
 	public void categoryOpensPlacesThatDialAndOpenTheirPage() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		HotelCircumActivity circum = Robolectric.buildActivity(HotelCircumActivity.class).setup().get();
 		final ListView list = (ListView) circum.findViewById(R.id.lv);
 		final ViewPager pager = (ViewPager) circum.findViewById(R.id.viewpager);
@@ -105,7 +105,7 @@ public class HotelCircumActivityTest {
 	@Test
 	public void placesOfflineOrServerDownToast() throws Exception {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), CircumDetailsActivity.class).putExtra("category", "r101");
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -77,7 +77,7 @@ public class HomeActivityTest {
 	@Before
 	public void setUp() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		SubbranchManager.getInstance().setSubbranches(null);
 	}
 
@@ -86,7 +86,7 @@ public class HomeActivityTest {
 		if (controller != null) {
 			controller.pause();
 		}
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		SubbranchManager.getInstance().setSubbranches(null);
 	}
 
@@ -292,7 +292,7 @@ public class HomeActivityTest {
 		assertFalse(picker.isShowing());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.branch_view).getVisibility());
 		assertEquals(AIRPORT, text(R.id.branch_txt));
-		assertEquals("11", AppConfig.currentAppId);
+		assertEquals("11", AppConfig.currentMerchantId);
 		assertEquals("11", SubbranchManager.getInstance().getLastSubbranch(home).getMERCHANT_ID());
 		Backend.waitFor(() -> dots().getChildCount() == 1);
 		shownAd().performClick();

@@ -34,13 +34,13 @@ public class BriefIntroActivityTest {
 
 	@After
 	public void resetBranch() {
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 	}
 
 	@Test
 	public void webUrlLoadsInTheWebViewLinksStayAndBackWalksHistory() {
 		Backend.start();
-		AppConfig.currentAppId = "11";
+		AppConfig.currentMerchantId = "11";
 		ActivityController<BriefIntroActivity> c = Robolectric.buildActivity(BriefIntroActivity.class).setup();
 		final BriefIntroActivity intro = c.get();
 		Backend.waitFor(() -> intro.findViewById(R.id.webView) != null);
@@ -114,7 +114,7 @@ public class BriefIntroActivityTest {
 	@Test
 	public void refusedOrOfflineIntroOnlyToasts() {
 		Backend.start();
-		AppConfig.currentAppId = "99";
+		AppConfig.currentMerchantId = "99";
 		final BriefIntroActivity refused = Robolectric.buildActivity(BriefIntroActivity.class).setup().get();
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(refused.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());

@@ -35,12 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** My orders: reached from the user center; the current branch's orders, the branch filter, editing and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 	private final List<Subbranch> branches = SubbranchManager.getInstance().getSubbranches();
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 		SubbranchManager.getInstance().setSubbranches(branches);
 	}
 
@@ -74,7 +74,7 @@ public class MyOrdersActivityTest {
 	@Test
 	public void ordersOfTheBranchFilterOpenForEditingAndCancel() throws Exception {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		// Not loaded yet, so the branch button loads them first (PaymentCallback).
 		SubbranchManager.getInstance().setSubbranches(null);
 		User user = Backend.newUser();

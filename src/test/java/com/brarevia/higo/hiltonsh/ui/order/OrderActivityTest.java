@@ -53,11 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Ordering dishes: categories and pages, counts, detail, search, the order list, submit and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	static JsonObject post(String path, String json) throws Exception {
@@ -87,7 +87,7 @@ public class OrderActivityTest {
 	/** The ordering screen as Home's "order" button opens it, once the first page's dishes show. */
 	static OrderActivity open() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.order).performClick();
 		return open(shadowOf(home).getNextStartedActivity());

@@ -28,17 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Quick services: ads and categories, a category's services, dialing one and opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickServiceActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	@Test
 	public void categoryOpensServicesThatDialAndOpenTheirPage() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		QuickServiceActivity quick = Robolectric.buildActivity(QuickServiceActivity.class).setup().get();
 		final ListView list = (ListView) quick.findViewById(R.id.lv);
 		final ViewPager pager = (ViewPager) quick.findViewById(R.id.viewpager);

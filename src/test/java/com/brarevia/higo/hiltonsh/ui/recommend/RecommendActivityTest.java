@@ -35,17 +35,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Recommendations: the list, dialing and details, the once-per-run guide, the red dot, Back from a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	@Test
 	public void notifiedUserSeesListGuideOnceDialsOpensAndGoesBackHome() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		FeatureSwitch.setEnabled(RuntimeEnvironment.getApplication(), FeatureSwitch.FEATURE_BASIC, true, false);
 		Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), RecommendActivity.class)
 				.putExtra("from", "recommend_notification");

@@ -26,17 +26,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Social status: ads, the status pictures, a status's web page, and Share. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialStatusActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	@Test
 	public void statusesOpenTheirPagesAndShareOpensThePanel() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		SocialStatusActivity social = Robolectric.buildActivity(SocialStatusActivity.class).setup().get();
 		final ListView list = (ListView) social.findViewById(R.id.listView);
 		final ViewPager pager = (ViewPager) social.findViewById(R.id.viewpager);

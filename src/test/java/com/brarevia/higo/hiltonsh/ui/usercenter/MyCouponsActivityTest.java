@@ -52,7 +52,7 @@ public class MyCouponsActivityTest {
 	@Test
 	public void branchFilterAndTabsListTheGuestsCouponsAndARowOpensItsDetail() {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		Ui.login("guest", "123456");
 		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		ListView menu = (ListView) vip.findViewById(R.id.listView);
@@ -89,7 +89,7 @@ public class MyCouponsActivityTest {
 	@Test
 	public void aDonatedCouponLeavesEveryTab() throws Exception {
 		Backend.start();
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		String receiver = Backend.newUser().getPHONE_NUM();
 		ObtainCouponRequest obtain = new ObtainCouponRequest();
 		obtain.setCOUPON_ID("c101");

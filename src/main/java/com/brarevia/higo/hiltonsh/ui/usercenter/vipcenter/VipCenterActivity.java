@@ -85,7 +85,7 @@ public class VipCenterActivity extends BaseActivity implements
 			return;
 		}
 		GetVipCardRequest request = new GetVipCardRequest();
-		// The merchant id here is the fixed "10", while the help URL uses AppConfig.currentAppId.
+		// The merchant id here is the fixed "10", while the help URL uses AppConfig.currentMerchantId.
 		request.setMERCHANT_ID("10");
 		request.setUSER_ID(UserSession.getUser(this).getUSER_ID());
 		new HttpRequest(request, this, this);
@@ -214,7 +214,7 @@ public class VipCenterActivity extends BaseActivity implements
 
 	private String buildHelpUrl() {
 		String url = "http://www.stayportal.example//member/vipHelpPreview.action?locale="
-				+ CommonUtils.getLanguageCode(this) + "&merchantId=" + AppConfig.currentAppId;
+				+ CommonUtils.getLanguageCode(this) + "&merchantId=" + AppConfig.currentMerchantId;
 		return url;
 	}
 

@@ -23,11 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The full card, opened by tapping the card in the VIP center: nickname, number, level and the merchant name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowVipCardActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 		AppConfig.merchantName = null;
 	}
 
@@ -38,7 +38,7 @@ public class ShowVipCardActivityTest {
 	/** Opens the VIP center, runs the info service it starts if asked, then taps the card. */
 	static ShowVipCardActivity tapCard(boolean runInfoService) throws Exception {
 		Vip.login("13800000000", "123456");
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		AppConfig.merchantName = null;
 		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -67,7 +67,7 @@ public class ShowVipCardActivityTest {
 	@Test
 	public void aBasicCardShowsTheBasicLevelPicture() throws Exception {
 		Vip.login("13900000000", "654321");
-		AppConfig.currentAppId = "10";
+		AppConfig.currentMerchantId = "10";
 		AppConfig.merchantName = "Harbour Hotel Central";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty());

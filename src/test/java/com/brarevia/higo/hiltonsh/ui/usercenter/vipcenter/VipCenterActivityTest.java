@@ -26,11 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The VIP center: card header, balance and points, the "04" ads, and the rows that open the card's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
+		AppConfig.currentMerchantId = appId;
 	}
 
 	static int resOf(ImageView image) {
@@ -67,14 +67,14 @@ public class VipCenterActivityTest {
 			if (i != 7 && next != null)
 				assertEquals("8800000001", next.getStringExtra("cardNumber"));
 			else if (next != null)
-				assertTrue(next.getStringExtra("url").matches(".*/member/vipHelpPreview\\.action\\?locale=.+&merchantId=" + AppConfig.currentAppId));
+				assertTrue(next.getStringExtra("url").matches(".*/member/vipHelpPreview\\.action\\?locale=.+&merchantId=" + AppConfig.currentMerchantId));
 		}
 	}
 
 	@Test
 	public void withoutACardTheCardRowsSayNoDataAndNoAdsShowTheDefaultBackground() throws Exception {
 		Backend.newUser();
-		AppConfig.currentAppId = "99";
+		AppConfig.currentMerchantId = "99";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		final ViewPager pager = (ViewPager) vip.findViewById(R.id.viewpager);
 		Backend.waitFor(() -> pager.getBackground() != null);
