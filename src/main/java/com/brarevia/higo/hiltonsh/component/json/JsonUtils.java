@@ -37,8 +37,7 @@ public class JsonUtils {
 		try {
 			JSONArray array = new JSONArray(json);
 			for (int i = 0; i < array.length(); i++) {
-				Object obj = fromJson(array.get(i).toString(), clasz);
-				list.add(obj);
+				list.add(fromJson(array.get(i).toString(), clasz));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

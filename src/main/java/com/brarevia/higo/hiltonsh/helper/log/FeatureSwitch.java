@@ -118,8 +118,7 @@ public class FeatureSwitch {
 		List<StateListener> list = null;
 		// There is no duplicate check, so registering the same listener twice on a node gives two
 		// calls per change.
-		int j = parents.length;
-		for (int i = 0; i < j; i++) {
+		for (int i = 0; i < parents.length; i++) {
 			list = listeners.get(parents[i]);
 			if (list == null) {
 				list = new ArrayList<StateListener>();
@@ -177,8 +176,7 @@ public class FeatureSwitch {
 		if (listeners == null || listeners.size() == 0) {
 			return;
 		}
-		int j = parents.length;
-		for (int i = 0; i < j; i++) {
+		for (int i = 0; i < parents.length; i++) {
 			List<StateListener> list = listeners.get(parents[i]);
 			if (list == null) {
 				return;
