@@ -43,15 +43,15 @@ public class MainService extends Service implements ResultCallback {
     private static final String TAG = "MainService";
 
     /**
-     * The what codes 200 to 203 must stay equal to the literal case labels in MainServiceHandler.
+     * The what codes that MainServiceHandler switches on.
      */
-    private static final int MSG_CONNECTIVITY_CHANGED = 200;
+    static final int MSG_CONNECTIVITY_CHANGED = 200;
 
-    private static final int MSG_SPLASH_FETCHED = 201;
+    static final int MSG_SPLASH_FETCHED = 201;
     
-    private static final int MSG_UPDATE_FETCHED = 202;
+    static final int MSG_UPDATE_FETCHED = 202;
     
-    private static final int MSG_COUPON_RETRY = 203;
+    static final int MSG_COUPON_RETRY = 203;
 
     Handler handler;
 
@@ -121,7 +121,7 @@ public class MainService extends Service implements ResultCallback {
         if (connectivityListener != null) {
             NetworkInfo currentNetworkInfo = connectivityListener.getNetworkInfo();
 
-            WifiInfo wifiInfo = connectivityListener.getConnectionInfo2();
+            WifiInfo wifiInfo = connectivityListener.getWifiInfo();
 
             // The type name is compared to "wifi" ignoring case.
             if (currentNetworkInfo != null && currentNetworkInfo.getTypeName().equalsIgnoreCase("wifi")
@@ -150,12 +150,12 @@ public class MainService extends Service implements ResultCallback {
                         //retry until a coupon response arrives
                         Message msg = handler.obtainMessage();
                         msg.what = MSG_COUPON_RETRY;
-                        msg.obj = (Object)request;
+                        msg.obj = request;
                         handler.sendMessageDelayed(msg, 10000);
                     }
                     
                   //user connected wifi
-                    StatisticsUploader.getInstance().uploadUserInfo("2", this);
+                    StatisticsUploader.getInstance().uploadUserInfo(StatisticsUploader.TYPE_WIFI_CONNECTED, this);
                 } else {
                 	// Once Wi-Fi is no longer connected, the pending retry is dropped and the
                 	// chain ends.
@@ -254,9 +254,9 @@ public class MainService extends Service implements ResultCallback {
                 }
             }
         } else if(response instanceof BriefIntroResponse) {
-            // AppConfig.cachedValue changes only on a successful response.
+            // AppConfig.merchantName changes only on a successful response.
             if(response.getRESULT_CODE() == 0){
-                AppConfig.cachedValue = ((BriefIntroResponse) response).getMERCHANT_NAME();
+                AppConfig.merchantName = ((BriefIntroResponse) response).getMERCHANT_NAME();
             }
         }
 

@@ -240,8 +240,8 @@ public class StorageHelper {
      */
     public void copyDirectory(String oldPath, String newPath) throws IOException {
         try {
-            File a=new File(newPath);
-            a.mkdirs();
+            File newDirectory=new File(newPath);
+            newDirectory.mkdirs();
 
             File writeFile = null;
             File file = new File(oldPath);
@@ -257,7 +257,7 @@ public class StorageHelper {
                 if (writeFile.isFile()){
                     FileInputStream input = new FileInputStream(writeFile);
                     FileOutputStream output = new FileOutputStream(newPath + "/" +
-                            (writeFile.getName()).toString());
+                            writeFile.getName());
                     byte[] b = new byte[1024 * 5];
                     int len;
                     while ( (len = input.read(b)) != -1) {

@@ -10,6 +10,7 @@ import com.brarevia.higo.hiltonsh.bean.request.GetSubbranchRequest;
 import com.brarevia.higo.hiltonsh.bean.response.GetSubbranchResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResponseListener;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
@@ -65,7 +66,7 @@ public class SubbranchManager implements ResponseListener {
         boolean succeed = false;
         switch (statusCode){
 
-            case 0:
+            case NetConfig.RESULT_SUCCESS:
                 GetSubbranchResponse getSubbranchResponse = (GetSubbranchResponse) response;
                 if (getSubbranchResponse != null && getSubbranchResponse.getROWS() != null
                         && getSubbranchResponse.getROWS().size() > 0){
@@ -76,7 +77,7 @@ public class SubbranchManager implements ResponseListener {
                     messageId = R.string.no_subbranch;
                 }
                 break;
-            case 1:
+            case NetConfig.RESULT_FAILED:
                 messageId = R.string.connect_failed;
                 break;
             default:
@@ -95,7 +96,7 @@ public class SubbranchManager implements ResponseListener {
         String content = preferences.getString("last_merchant", "");
         Subbranch subbranch = (Subbranch) CommonUtils.deserialize(content);
         if (subbranch != null && !TextUtils.isEmpty(subbranch.getMERCHANT_ID())){
-            AppConfig.currentAppId = subbranch.getMERCHANT_ID();
+            AppConfig.currentMerchantId = subbranch.getMERCHANT_ID();
         }
     }
 
@@ -114,7 +115,7 @@ public class SubbranchManager implements ResponseListener {
     public void saveLastSubbranch(Subbranch subbranch,Context context){
 
         if (subbranch != null && !TextUtils.isEmpty(subbranch.getMERCHANT_ID())){
-            AppConfig.currentAppId = subbranch.getMERCHANT_ID();
+            AppConfig.currentMerchantId = subbranch.getMERCHANT_ID();
             SharedPreferences.Editor editor = context.
                     getSharedPreferences("higo_sp", Context.MODE_PRIVATE).edit();
             editor.putString("last_merchant", CommonUtils.serialize(subbranch));
@@ -133,7 +134,7 @@ public class SubbranchManager implements ResponseListener {
         }
 
         for (Subbranch subbranch : subbranches){
-            if (AppConfig.currentAppId.equals(subbranch.getMERCHANT_ID())){
+            if (AppConfig.currentMerchantId.equals(subbranch.getMERCHANT_ID())){
                 return subbranch;
             }
         }

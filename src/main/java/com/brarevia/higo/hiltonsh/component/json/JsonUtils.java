@@ -17,15 +17,14 @@ public class JsonUtils {
 				.create();
 		try {
 			if (json != null)
-				return gson.fromJson(StringEscapeUtils.unescapeHtml4(json)
-						.toString(), classOfT);
+				return gson.fromJson(StringEscapeUtils.unescapeHtml4(json), classOfT);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	public static String toJson2(Object src) {
+	public static String toJson(Object src) {
 		return new Gson().toJson(src);
 	}
 
@@ -36,10 +35,9 @@ public class JsonUtils {
 	public static List<Object> fromJsonArray(String json, Class<?> clasz) {
 		List<Object> list = new ArrayList<Object>();
 		try {
-			JSONArray jSONArray = new JSONArray(json.toString());
-			for (int i = 0; i < jSONArray.length(); i++) {
-				Object obj = (Object) fromJson(jSONArray.get(i).toString(), clasz);
-				list.add(obj);
+			JSONArray array = new JSONArray(json);
+			for (int i = 0; i < array.length(); i++) {
+				list.add(fromJson(array.get(i).toString(), clasz));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -23,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The full card, opened by tapping the card in the VIP center: nickname, number, level and the merchant name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowVipCardActivityTest {
-	private final String appId = AppConfig.currentAppId;
+	private final String appId = AppConfig.currentMerchantId;
 
 	@After
 	public void restore() {
-		AppConfig.currentAppId = appId;
-		AppConfig.cachedValue = null;
+		AppConfig.currentMerchantId = appId;
+		AppConfig.merchantName = null;
 	}
 
 	static String vertical(ShowVipCardActivity card, int id) {
@@ -38,15 +38,15 @@ public class ShowVipCardActivityTest {
 	/** Opens the VIP center, runs the info service it starts if asked, then taps the card. */
 	static ShowVipCardActivity tapCard(boolean runInfoService) throws Exception {
 		Vip.login("13800000000", "123456");
-		AppConfig.currentAppId = "10";
-		AppConfig.cachedValue = null;
+		AppConfig.currentMerchantId = "10";
+		AppConfig.merchantName = null;
 		VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		if (runInfoService) {
 			Robolectric.buildService(MainService.class, info).create().startCommand(0, 1);
-			Backend.waitFor(() -> AppConfig.cachedValue != null);
-			assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
-			AppConfig.cachedValue = "Cached name";
+			Backend.waitFor(() -> AppConfig.merchantName != null);
+			assertEquals("Harbour Hotel Central", AppConfig.merchantName);
+			AppConfig.merchantName = "Cached name";
 		}
 		Backend.waitFor(() -> vip.vipCard != null);
 		vip.findViewById(R.id.show_card).performClick();
@@ -67,8 +67,8 @@ public class ShowVipCardActivityTest {
 	@Test
 	public void aBasicCardShowsTheBasicLevelPicture() throws Exception {
 		Vip.login("13900000000", "654321");
-		AppConfig.currentAppId = "10";
-		AppConfig.cachedValue = "Harbour Hotel Central";
+		AppConfig.currentMerchantId = "10";
+		AppConfig.merchantName = "Harbour Hotel Central";
 		final VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
 		Backend.waitFor(() -> !Backend.text(vip, R.id.card_title).isEmpty());
 		assertEquals(DrawableResources.card_level_img_0, VipCenterActivityTest.resOf((ImageView) vip.findViewById(R.id.card_img)));
@@ -81,6 +81,6 @@ public class ShowVipCardActivityTest {
 	public void withoutACachedNameItIsFetchedAndKept() throws Exception {
 		final ShowVipCardActivity card = tapCard(false);
 		Backend.waitFor(() -> "Harbour Hotel Central".equals(vertical(card, R.id.app_name)));
-		assertEquals("Harbour Hotel Central", AppConfig.cachedValue);
+		assertEquals("Harbour Hotel Central", AppConfig.merchantName);
 	}
 }
