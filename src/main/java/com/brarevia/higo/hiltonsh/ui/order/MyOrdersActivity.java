@@ -41,14 +41,14 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	//view
 	private ListView listView;
 	
-	OrderListAdapter2 adapter;
+	MyOrdersAdapter adapter;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_orders);
 		this.listView = (ListView) this.findViewById(R.id.listView);
-		adapter = new OrderListAdapter2(this);
+		adapter = new MyOrdersAdapter(this);
 		listView.setAdapter(adapter);
 		setUserCenterVisible(false);
 		this.findViewById(R.id.title_back_btn).setOnClickListener(this);

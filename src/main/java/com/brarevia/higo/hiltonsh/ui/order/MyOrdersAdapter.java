@@ -12,10 +12,10 @@ import com.brarevia.higo.hiltonsh.bean.Order;
 /**
  * Adapter over activity.orders, read live on every call.
  */
-class OrderListAdapter2 extends BaseAdapter {
+class MyOrdersAdapter extends BaseAdapter {
 	final MyOrdersActivity activity;
 	
-	OrderListAdapter2(MyOrdersActivity activity) {
+	MyOrdersAdapter(MyOrdersActivity activity) {
 		this.activity = activity;
 	}
 
