@@ -45,11 +45,11 @@ class DishSearchAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Dish dish = fragment.results.get(position);
 
-		DishViewHolder2 holder;
+		DishSearchViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.dish_list_item, null);
 			
-			holder = new DishViewHolder2();
+			holder = new DishSearchViewHolder();
 			holder.nameView = (TextView) convertView.findViewById(R.id.name);
 			holder.materialView = (TextView) convertView.findViewById(R.id.material);
 			holder.priceView = (TextView) convertView.findViewById(R.id.price);
@@ -59,7 +59,7 @@ class DishSearchAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		}
 		else {
-			holder = (DishViewHolder2) convertView.getTag();
+			holder = (DishSearchViewHolder) convertView.getTag();
 		}
 		
 		// Listeners and tags are reset on every bind because a recycled row may have shown another

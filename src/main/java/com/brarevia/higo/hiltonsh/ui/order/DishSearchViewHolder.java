@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches a dish row's child views so recycled rows skip findViewById.
  */
-class DishViewHolder2 {
+class DishSearchViewHolder {
 	TextView nameView;
 	TextView materialView;
 	TextView priceView;
