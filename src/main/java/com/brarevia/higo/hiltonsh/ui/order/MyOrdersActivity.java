@@ -62,7 +62,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private ResultCallback orderListener = new OrderListCallback(this);
 	
-	private ResultCallback abolishListener = new SubmitOrderCallback2(this);
+	private ResultCallback abolishListener = new AbolishOrderCallback(this);
 	
 	void abolishOrder(Order order) {
 		if(NetworkUtils.isNetworkAvailable(this)){

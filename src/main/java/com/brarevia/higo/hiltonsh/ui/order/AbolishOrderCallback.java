@@ -6,10 +6,10 @@ import com.brarevia.higo.hiltonsh.bean.response.SubmitOrderResponse;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
-class SubmitOrderCallback2 implements ResultCallback {
+class AbolishOrderCallback implements ResultCallback {
 	final MyOrdersActivity activity;
 
-	SubmitOrderCallback2(MyOrdersActivity activity) {
+	AbolishOrderCallback(MyOrdersActivity activity) {
 		this.activity = activity;
 	}
 	
