@@ -130,11 +130,11 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.branch:
 			// With several branches the picker opens at once. Otherwise the branch list is
-			// requested first and PaymentCallback handles the reply.
+			// requested first and SubbranchLoadCallback handles the reply.
 			if (SubbranchManager.getInstance().hasMultipleSubbranches()) {
 				showBranchPopup();
 			} else {
-				SubbranchManager.getInstance().requestSubbranches(new PaymentCallback(this, true), this);
+				SubbranchManager.getInstance().requestSubbranches(new SubbranchLoadCallback(this, true), this);
 			}
 			break;
 		}

@@ -75,7 +75,7 @@ public class MyOrdersActivityTest {
 	public void ordersOfTheBranchFilterOpenForEditingAndCancel() throws Exception {
 		Backend.start();
 		AppConfig.currentAppId = "10";
-		// Not loaded yet, so the branch button loads them first (PaymentCallback).
+		// Not loaded yet, so the branch button loads them first (SubbranchLoadCallback).
 		SubbranchManager.getInstance().setSubbranches(null);
 		User user = Backend.newUser();
 		String dinner = order("10", user, "101:2,104:1"), fish = order("10", user, "102:1"), snack = order("11", user, "111:1");

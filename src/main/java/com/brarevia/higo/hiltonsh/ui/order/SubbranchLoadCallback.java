@@ -3,14 +3,14 @@ package com.brarevia.higo.hiltonsh.ui.order;
 import com.brarevia.higo.hiltonsh.util.ResultCallback;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
-class PaymentCallback implements ResultCallback {
+class SubbranchLoadCallback implements ResultCallback {
 	final MyOrdersActivity activity;
 	/**
 	 * Also decides whether the branch popup opens on success.
 	 */
 	boolean showError;
 
-	PaymentCallback(MyOrdersActivity activity, boolean showError) {
+	SubbranchLoadCallback(MyOrdersActivity activity, boolean showError) {
 		this.activity = activity;
 		this.showError = showError;
 	}
