@@ -23,11 +23,11 @@ class AbolishOrderCallback implements ResultCallback {
 		}
 		else {
 			// The success toast shows first, then the returned order ID is handed to
-			// completePayment.
+			// markOrderAbolished.
 			ToastHelper.showResToast(activity.getApplicationContext(), R.string.operate_success);
 			
 			SubmitOrderResponse submitOrderRes = (SubmitOrderResponse) response;
-			activity.completePayment(submitOrderRes.getORDER_ID());
+			activity.markOrderAbolished(submitOrderRes.getORDER_ID());
 		}
 	}
 

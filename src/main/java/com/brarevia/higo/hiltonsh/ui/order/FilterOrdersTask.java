@@ -5,8 +5,8 @@ import com.brarevia.higo.hiltonsh.bean.Order;
 import java.util.ArrayList;
 
 /**
- * Rebuilds orders from branchList, keeping the current merchant ID's orders. Does nothing until
- * branchList is loaded. Needs a non-null currentBranch.
+ * Rebuilds orders from allOrders, keeping the current merchant ID's orders. Does nothing until
+ * allOrders is loaded. Needs a non-null currentBranch.
  */
 class FilterOrdersTask implements Runnable {
 	final MyOrdersActivity activity;
@@ -17,9 +17,9 @@ class FilterOrdersTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (activity.branchList != null) {
+		if (activity.allOrders != null) {
 			activity.orders = new ArrayList<Order> ();
-			for (Order order : activity.branchList) {
+			for (Order order : activity.allOrders) {
 				if (activity.currentBranch.equals(order.getMERCHANT_ID())) {
 					activity.orders.add(order);
 				}

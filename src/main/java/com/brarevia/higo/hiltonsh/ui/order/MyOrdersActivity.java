@@ -75,7 +75,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	List<Order> orders, branchList;
+	List<Order> orders, allOrders;
 	
 	/**
 	 * Starts as the current app id. onItemClick opens an order only while this still equals
@@ -161,7 +161,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		View contentView = getLayoutInflater().inflate(R.layout.mycoupon_branch_list, null, false);
 		branchPopup = new PopupWindow(contentView, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
 		ListView listView = (ListView) contentView.findViewById(R.id.listView);
-		SubbranchAdapter2 adapter = new SubbranchAdapter2(this, branchList);
+		SubbranchAdapter2 adapter = new SubbranchAdapter2(this, allOrders);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SubbranchClickListener(this, adapter));
 		branchPopup.setOutsideTouchable(true);
@@ -190,8 +190,8 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	void completePayment(String branch) {
-		runOnUiThread(new UpdateOrderStatusTask(this, branch));
+	void markOrderAbolished(String orderId) {
+		runOnUiThread(new UpdateOrderStatusTask(this, orderId));
 	}
 	
 	View.OnClickListener clickListener = new OrderClickListener(this);

@@ -32,7 +32,7 @@ class OrderListCallback implements ResultCallback {
 			}
 			else {
 				// Stored before notifyDataChanged so the refresh sees the new list.
-				activity.branchList = orderRes.getROWS();
+				activity.allOrders = orderRes.getROWS();
 				
 				activity.notifyDataChanged();
 			}
