@@ -103,9 +103,9 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * Only 0 (unconfirmed) gets the cancel label. Every other value gets an empty string.
 	 */
-	final String getAbolishLabel(int isConfirmed) {
+	final String getAbolishLabel(int status) {
 		String abolish = "";
-		switch (isConfirmed) {
+		switch (status) {
 		case 0:
 			abolish = getString(R.string.abolish);
 			break;
@@ -117,9 +117,9 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 * 1 is confirmed and 0 is unconfirmed. Any other value, including negatives, shows as
 	 * abolished.
 	 */
-	String getOrderStatusLabel(int visable) {
-		return getString(visable == 1 ? R.string.confirmed 
-				: visable == 0 ? R.string.unconfirmed : R.string.abolished);
+	String getOrderStatusLabel(int status) {
+		return getString(status == 1 ? R.string.confirmed 
+				: status == 0 ? R.string.unconfirmed : R.string.abolished);
 	}
 	
 	@Override
@@ -172,7 +172,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		runOnUiThread(new ShowDropDownTask(this));
 	}
 	
-	void showCanelOrderDialog(Order order) {
+	void showCancelOrderDialog(Order order) {
 		runOnUiThread(new CancelOrderDialogTask(this, order));
 	}
 	

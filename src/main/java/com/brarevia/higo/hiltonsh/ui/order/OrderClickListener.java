@@ -18,7 +18,7 @@ class OrderClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Order order = (Order) v.getTag();
 		if (order.getSTATUS() == 0) {
-			activity.showCanelOrderDialog(order);
+			activity.showCancelOrderDialog(order);
 		}
 	}
 
