@@ -50,7 +50,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 	
 	protected Order order;
 	
-	protected String searchKeyword;
+	protected String submittedOrderId;
 	
 	/**
 	 * Maps each dish to its chosen count. It is null until setDishCount first runs, and
@@ -244,13 +244,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onBackPressed() {
 		// Back closes overlays in order: first the order list, then search. A new order with
-		// chosen dishes and no search keyword prompts before leaving.
+		// chosen dishes that has not been submitted prompts before leaving.
 		if (isOrderListShowing()) {
 			hideOrderList();
 		} else if (isSearchShowing()) {
 			hideKeyboard();
 			hideSearch();
-		} else if (getTotalCount() > 0 && searchKeyword == null && order == null) {
+		} else if (getTotalCount() > 0 && submittedOrderId == null && order == null) {
 			showExitPrompt();
 		}
 		else {

@@ -96,11 +96,11 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
 
     /**
      * && binds tighter than ||. The order counts as submitted if it is loaded with status 0, or if
-     * searchKeyword is set. SubmitResultCallback sets searchKeyword after a successful submit, so
+     * submittedOrderId is set. SubmitResultCallback sets submittedOrderId after a successful submit, so
      * the next submit becomes an update.
      */
     final boolean isOrderSubmitted() {
-        return orderActivity.order != null&&orderActivity.order.getSTATUS()==0 || orderActivity.searchKeyword != null;
+        return orderActivity.order != null&&orderActivity.order.getSTATUS()==0 || orderActivity.submittedOrderId != null;
     }
 
     /**

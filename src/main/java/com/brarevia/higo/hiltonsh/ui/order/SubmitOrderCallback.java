@@ -30,11 +30,11 @@ class SubmitOrderCallback implements ResultCallback {
             } else {
                 UpdateOrderRequest request = new UpdateOrderRequest();
                 request.setDISH_IDS(fragment.getDishCounts());
-                // searchKeyword holds the id from the last successful submit and takes precedence.
+                // submittedOrderId holds the id from the last successful submit and takes precedence.
                 // When it is null, isOrderSubmitted was true only through a loaded order, so order
                 // is non-null here.
-                request.setORDER_ID(fragment.orderActivity.searchKeyword == null ? fragment.orderActivity
-                        .order.getORDER_ID() : fragment.orderActivity.searchKeyword);
+                request.setORDER_ID(fragment.orderActivity.submittedOrderId == null ? fragment.orderActivity
+                        .order.getORDER_ID() : fragment.orderActivity.submittedOrderId);
                 request.setUSER_ID(UserSession.getUser(fragment.getActivity()).getUSER_ID());
                 new HttpRequest(request, fragment.orderSubmitCallback, fragment.getActivity());
             }

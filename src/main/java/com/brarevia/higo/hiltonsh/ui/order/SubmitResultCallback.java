@@ -28,11 +28,11 @@ class SubmitResultCallback implements ResultCallback {
 
         Intent intent = new Intent(fragment.getActivity(), OrderSuccessActivity.class);
         intent.putExtra("order_id", ((SubmitOrderResponse) response).getORDER_ID());
-        // Read before searchKeyword is set on the next line. Afterwards isOrderSubmitted is always
+        // Read before submittedOrderId is set on the next line. Afterwards isOrderSubmitted is always
         // true.
         intent.putExtra("is_update", fragment.isOrderSubmitted());
         // Stores the new order id so later submits from this screen update that order.
-        fragment.orderActivity.searchKeyword = ((SubmitOrderResponse) response).getORDER_ID();
+        fragment.orderActivity.submittedOrderId = ((SubmitOrderResponse) response).getORDER_ID();
         // The result comes back to OrderListFragment.onActivityResult.
         fragment.startActivityForResult(intent, 0);
     }
