@@ -53,7 +53,7 @@ class CategoryPagerAdapter extends PagerAdapter {
         if (activity.views.get(position) == null) {
             View v = inflater.inflate(R.layout.dish_list, null);
             ListView listView = (ListView) v.findViewById(R.id.listView);
-            listView.setOnItemClickListener(activity.categoryClickListener);
+            listView.setOnItemClickListener(activity.dishClickListener);
             DishListAdapter adapter = new DishListAdapter(activity, activity, (DishCategory) activity.categories
                     .get(position));
             listView.setAdapter(adapter);

@@ -68,7 +68,7 @@ class DishListAdapter extends BaseAdapter {
         // Listeners and tags are set on every bind, because a recycled row may have held another
         // dish.
         vh.image.setOnClickListener(activity);
-        vh.addSubtract.setListener(activity.searchListener);
+        vh.addSubtract.setListener(activity.dishCountListener);
         vh.image.setTag(dish);
         // The counter's R.id.as tag holds the dish and its R.id.add tag holds the row view.
         vh.addSubtract.setTag(R.id.as, dish);

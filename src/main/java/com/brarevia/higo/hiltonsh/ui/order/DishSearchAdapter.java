@@ -65,7 +65,7 @@ class DishSearchAdapter extends BaseAdapter {
 		// Listeners and tags are reset on every bind because a recycled row may have shown another
 		// dish.
 		holder.imageView.setOnClickListener(fragment);
-		holder.addSubstractView.setListener(fragment.activity.searchListener);
+		holder.addSubstractView.setListener(fragment.activity.dishCountListener);
 		
 		holder.imageView.setTag(dish);
 		// The count control carries its dish under R.id.as and its row under R.id.add, so a count

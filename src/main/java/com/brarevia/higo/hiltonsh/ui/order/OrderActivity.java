@@ -295,9 +295,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 		runOnUiThread(new SetPagerAdapterTask(this));
 	}
 	
-	protected ItemActionListener searchListener = new DishCountChangeListener(this);
+	protected ItemActionListener dishCountListener = new DishCountChangeListener(this);
 	
-	protected AdapterView.OnItemClickListener categoryClickListener = new DishItemClickListener(this);
+	protected AdapterView.OnItemClickListener dishClickListener = new DishItemClickListener(this);
 	
 	protected int getDishCount(Dish dish) {
 		return dishCounts == null || dishCounts.get(dish) == null ? 0 : dishCounts.get(dish);	

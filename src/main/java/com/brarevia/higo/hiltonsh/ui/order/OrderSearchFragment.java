@@ -97,6 +97,6 @@ public class OrderSearchFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        activity.categoryClickListener.onItemClick(arg0, arg1, arg2, arg3);
+        activity.dishClickListener.onItemClick(arg0, arg1, arg2, arg3);
     }
 }
