@@ -2,8 +2,6 @@ package com.brarevia.higo.hiltonsh.ui.order;
 
 import android.support.v4.view.ViewPager;
 
-import com.brarevia.higo.hiltonsh.bean.DishCategory;
-
 /**
  * Keeps the category list, the current category and the dish data in step with the pager.
  */
@@ -28,7 +26,7 @@ class CategoryPageListener implements  ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int arg0) {
         // The page position indexes categories, the category list and its adapter alike.
-        activity.currentCategory = (DishCategory) activity.categories.get(arg0);
+        activity.currentCategory = activity.categories.get(arg0);
         activity.categoryList.setSelection(arg0);
         activity.categoryAdapter.setSelectedPosition(arg0);
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.R;
-import com.brarevia.higo.hiltonsh.bean.DishCategory;
 
 /**
  * One page per category. Each page's view and adapter are built once and cached by position in
@@ -54,14 +53,14 @@ class CategoryPagerAdapter extends PagerAdapter {
             View v = inflater.inflate(R.layout.dish_list, null);
             ListView listView = (ListView) v.findViewById(R.id.listView);
             listView.setOnItemClickListener(activity.dishClickListener);
-            DishListAdapter adapter = new DishListAdapter(activity, activity, (DishCategory) activity.categories
+            DishListAdapter adapter = new DishListAdapter(activity, activity, activity.categories
                     .get(position));
             listView.setAdapter(adapter);
             activity.views.put(position, v);
             activity.pageAdapters.put(position, adapter);
         }
-        ((DishListAdapter) activity.pageAdapters.get(position)).notifyDataSetChanged();
-        ((ViewPager) view).addView((View) activity.views.get(position), 0);
+        activity.pageAdapters.get(position).notifyDataSetChanged();
+        ((ViewPager) view).addView(activity.views.get(position), 0);
         // The page view itself is the key object, which is what isViewFromObject compares against.
         return activity.views.get(position);
     }
