@@ -106,7 +106,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	final String getAbolishLabel(int status) {
 		String abolish = "";
 		switch (status) {
-		case 0:
+		case Order.STATUS_UNCONFIRMED:
 			abolish = getString(R.string.abolish);
 			break;
 		}
@@ -118,8 +118,8 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 * abolished.
 	 */
 	String getOrderStatusLabel(int status) {
-		return getString(status == 1 ? R.string.confirmed 
-				: status == 0 ? R.string.unconfirmed : R.string.abolished);
+		return getString(status == Order.STATUS_CONFIRMED ? R.string.confirmed 
+				: status == Order.STATUS_UNCONFIRMED ? R.string.unconfirmed : R.string.abolished);
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ class OrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Order order = (Order) v.getTag();
-		if (order.getSTATUS() == 0) {
+		if (order.getSTATUS() == Order.STATUS_UNCONFIRMED) {
 			activity.showCancelOrderDialog(order);
 		}
 	}

@@ -1,5 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.order;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.Dish;
+import com.brarevia.higo.hiltonsh.bean.Order;
 import com.brarevia.higo.hiltonsh.bean.request.GetTokenRequest;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
@@ -100,7 +102,7 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
      * the next submit becomes an update.
      */
     final boolean isOrderSubmitted() {
-        return orderActivity.order != null&&orderActivity.order.getSTATUS()==0 || orderActivity.submittedOrderId != null;
+        return orderActivity.order != null&&orderActivity.order.getSTATUS()==Order.STATUS_UNCONFIRMED || orderActivity.submittedOrderId != null;
     }
 
     /**
@@ -156,10 +158,10 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 equals RESULT_CANCELED. OrderSuccessActivity returns it on back or cancel, and it also
+        // OrderSuccessActivity returns RESULT_CANCELED on back or cancel, and it also
         // comes back if that screen ends without a result. The order screen then closes. RESULT_OK
         // from its detail button keeps it open.
-        if (resultCode == 0)
+        if (resultCode == Activity.RESULT_CANCELED)
             orderActivity.finish();
     }
 

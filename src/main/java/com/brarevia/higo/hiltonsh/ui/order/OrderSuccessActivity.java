@@ -22,8 +22,8 @@ public class OrderSuccessActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        // Result 0 makes OrderListFragment finish OrderActivity as well.
-        setResult(0);
+        // RESULT_CANCELED makes OrderListFragment finish OrderActivity as well.
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -7,6 +7,8 @@ import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
 
+import java.net.HttpURLConnection;
+
 /**
  * Runs after the token request. It sends either a new order or an update of the existing one.
  */
@@ -21,7 +23,7 @@ class SubmitOrderCallback implements ResultCallback {
     @Override
     public void onResult(int statusCode, Response response) {
         // Only status 200 continues. Any other status ends here without a message.
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             if (!fragment.isOrderSubmitted()) {
                 SubmitDishOrderRequest request = new SubmitDishOrderRequest();
                 request.setDISH_IDS(fragment.getDishCounts());

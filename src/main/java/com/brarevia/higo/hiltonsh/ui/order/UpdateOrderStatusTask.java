@@ -18,7 +18,7 @@ class UpdateOrderStatusTask implements Runnable {
 	public void run() {
 		for (Order order : activity.orders) {
 			if (order.getORDER_ID().equals(orderId)) {
-				order.setSTATUS(2);
+				order.setSTATUS(Order.STATUS_ABOLISHED);
 				break;
 			}
 		}
