@@ -14,21 +14,21 @@ class CategoryPageListener implements  ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The page position indexes categories, the category list and its adapter alike.
-        activity.currentCategory = activity.categories.get(arg0);
-        activity.categoryList.setSelection(arg0);
-        activity.categoryAdapter.setSelectedPosition(arg0);
+        activity.currentCategory = activity.categories.get(position);
+        activity.categoryList.setSelection(position);
+        activity.categoryAdapter.setSelectedPosition(position);
 
         // Loads only when the category has no list yet. An empty list that was already loaded is
         // not fetched again.

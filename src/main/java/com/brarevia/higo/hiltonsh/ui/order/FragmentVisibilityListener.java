@@ -15,8 +15,8 @@ class FragmentVisibilityListener implements StateListener {
 	}
 
 	@Override
-	public void onStateChanged(boolean b) {
-		if (!b) {
+	public void onStateChanged(boolean released) {
+		if (!released) {
 			activity.findViewById(R.id.fragment).setVisibility(View.GONE);
 		}
 	}

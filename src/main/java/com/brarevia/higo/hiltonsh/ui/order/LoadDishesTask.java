@@ -28,12 +28,12 @@ class LoadDishesTask implements Runnable {
 			// A dish in several categories joins each category's list; dishes without categories
 			// are skipped.
 			for (Dish dish : activity.dishes) {
-				List<DishCategory> categorys = dish.getCATEGORIES();
-				if (categorys == null) {
+				List<DishCategory> categories = dish.getCATEGORIES();
+				if (categories == null) {
 					continue;
 				}
 				
-				for (DishCategory category : categorys) {
+				for (DishCategory category : categories) {
 					List<Dish> subList = activity.dishesByCategory.get(category);
 					// A null entry or a missing key both start a fresh list.
 					if (subList == null) {

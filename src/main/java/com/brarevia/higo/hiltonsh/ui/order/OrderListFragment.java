@@ -51,7 +51,7 @@ public class OrderListFragment extends Fragment implements View.OnClickListener 
 
     StateListener stateListener;
 
-    public OrderListFragment(boolean old, StateListener stateListener) {
+    public OrderListFragment(boolean full, StateListener stateListener) {
         this.stateListener = stateListener;
     }
 

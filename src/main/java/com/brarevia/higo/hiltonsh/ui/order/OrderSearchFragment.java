@@ -34,8 +34,8 @@ public class OrderSearchFragment extends Fragment implements View.OnClickListene
     ResultCallback searchCallback = new SearchResultCallback(this);
     OrderActivity activity;
 
-    public OrderSearchFragment(OrderActivity ac) {
-        activity = ac;
+    public OrderSearchFragment(OrderActivity activity) {
+        this.activity = activity;
     }
 
     private void bindViews(View v) {
@@ -96,7 +96,7 @@ public class OrderSearchFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        activity.dishClickListener.onItemClick(arg0, arg1, arg2, arg3);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.dishClickListener.onItemClick(parent, view, position, id);
     }
 }
