@@ -87,9 +87,9 @@ public class BriefIntroActivity extends BaseActivity implements
 		backgroundView = (ImageView) findViewById(R.id.iv_bg);
 		webView = (WebView) findViewById(R.id.webView);
 
-		View titleview = findViewById(R.id.title_bar_withmenu);
-		titleview.bringToFront();
-		titleview.setBackgroundResource(0);
+		View titleBar = findViewById(R.id.title_bar_withmenu);
+		titleBar.bringToFront();
+		titleBar.setBackgroundResource(0);
 
 		findViewById(R.id.title).setVisibility(View.GONE);
 		findViewById(R.id.back).setOnClickListener(this);
@@ -238,14 +238,14 @@ public class BriefIntroActivity extends BaseActivity implements
 			break;
 		case R.id.hotel_mien:// 酒店风采
 			hidePopupMenu();
-			Intent intent2 = new Intent();
-			intent2.setClass(this, BriefStyleActivity.class);
-			startActivity(intent2);
+			Intent styleIntent = new Intent();
+			styleIntent.setClass(this, BriefStyleActivity.class);
+			startActivity(styleIntent);
 			break;
 		case R.id.hotel_service:// 酒店服务;
-			Intent intent3 = new Intent();
-			intent3.setClass(this, BriefServiceActivity.class);
-			startActivity(intent3);
+			Intent serviceIntent = new Intent();
+			serviceIntent.setClass(this, BriefServiceActivity.class);
+			startActivity(serviceIntent);
 			hidePopupMenu();
 			break;
 		case R.id.back: // 返回

@@ -167,9 +167,9 @@ public class BriefStyleActivity extends BaseActivity implements
 			hidePopupMenu();
 			break;
 		case R.id.hotel_service:// 酒店服务;
-			Intent intent3 = new Intent();
-			intent3.setClass(this, BriefServiceActivity.class);
-			startActivity(intent3);
+			Intent serviceIntent = new Intent();
+			serviceIntent.setClass(this, BriefServiceActivity.class);
+			startActivity(serviceIntent);
 			hidePopupMenu();
 			break;
 		case R.id.back: // 返回
@@ -193,9 +193,9 @@ public class BriefStyleActivity extends BaseActivity implements
 
 		setContentView(R.layout.hotel_grid);
 		menuView = findViewById(R.id.menu);
-		View titleview = findViewById(R.id.title_bar_withmenu);
-		titleview.bringToFront();
-		titleview.setBackgroundResource(0);
+		View titleBar = findViewById(R.id.title_bar_withmenu);
+		titleBar.bringToFront();
+		titleBar.setBackgroundResource(0);
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.hotel_mien);
 		findViewById(R.id.back).setOnClickListener(this);
