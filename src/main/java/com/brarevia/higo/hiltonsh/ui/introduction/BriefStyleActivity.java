@@ -36,7 +36,7 @@ public class BriefStyleActivity extends BaseActivity implements
 	BriefStyleAdapter adapter;
 	LayoutInflater inflater;
 	DisplayImageOptions displayOptions;
-	ImageLoadAnimationListener helper = new ImageLoadAnimationListener();
+	ImageLoadAnimationListener imageLoadingListener = new ImageLoadAnimationListener();
 	View menuView;
 
 	private int screenWidth;

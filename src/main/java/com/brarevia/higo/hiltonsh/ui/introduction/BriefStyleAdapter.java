@@ -76,7 +76,7 @@ class BriefStyleAdapter extends BaseAdapter {
         // For example, an album named "Lobby" with 5 children shows "Lobby (5)".
         holder.title.setText(items.get(position).getNAME() + " (" + childCount + ")");
         ImageLoader.getInstance().displayImage("http://www.media-server.example/" + items.get(position).getIMG_URL(), holder.contentImage,
-                activity.displayOptions, activity.helper);
+                activity.displayOptions, activity.imageLoadingListener);
         String albumId = items.get(position).getALBUM_ID();
         // A fresh listener on every bind, so a recycled cell opens this position's album and not
         // the one it showed before.

@@ -92,8 +92,8 @@ public class BriefStyleDetailActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onResult(int tag, Response response) {
-        if (tag == 0) {
+    public void onResult(int resultCode, Response response) {
+        if (resultCode == 0) {
             if (response != null) {
                 if (response.getRESULT_CODE() == 0) {
                     Message message = new Message();

@@ -78,7 +78,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onResult(int tag, Response response) {
+    public void onResult(int resultCode, Response response) {
     }
 
     @Override
