@@ -62,7 +62,7 @@ class GalleryAdapter extends BaseAdapter {
             // Gallery.LayoutParams is used because the parent is a Gallery, and both sides fill
             // the item.
             holder.imageView.setLayoutParams(new Gallery.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
-            ((ImageView) view).setTag(holder);
+            view.setTag(holder);
         } else {
             holder = (GalleryViewHolder) view.getTag();
         }
