@@ -131,8 +131,7 @@ public class BriefIntroActivity extends BaseActivity implements
 				.cacheInMemory(true).cacheOnDisc(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.displayer(AppConfig.fadeInDisplayer).build();
-		boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-		if (networkAvailable)
+		if (NetworkUtils.isNetworkAvailable(this))
 			requestBriefIntro();
 		else 
 			ToastHelper.showResToast(this, R.string.network_unavailable);

@@ -51,8 +51,7 @@ public class BriefStyleActivity extends BaseActivity implements
 	private Handler handler = new BriefStyleHandler(this);
 
 	private void checkNetworkAndLoad() {
-		boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-		if (networkAvailable)
+		if (NetworkUtils.isNetworkAvailable(this))
 			requestBriefStyle();
 		else
 			ToastHelper.showResToast(this, R.string.network_unavailable);
