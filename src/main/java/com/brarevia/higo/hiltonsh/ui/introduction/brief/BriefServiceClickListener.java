@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
-import java.io.Serializable;
-
 class BriefServiceClickListener implements View.OnClickListener {
 
 	final BriefServiceAdapter adapter;
@@ -21,9 +19,8 @@ class BriefServiceClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, WebViewActivity.class);
-		// The bean is sent as a Serializable extra. The cast throws ClassCastException if the item
-		// does not implement Serializable.
-		intent.putExtra("IDetail", (Serializable) adapter.items.get(position));
+		// The bean is sent as a Serializable extra.
+		intent.putExtra("IDetail", adapter.items.get(position));
 		adapter.context.startActivity(intent);
 	}
 
