@@ -24,7 +24,7 @@ class ConfirmPaymentCallback implements ResultCallback {
             intent.putExtra("success", result.getRESULT_CODE() == 0);
             activity.startActivity(intent);
 
-            activity.setResult(result.getRESULT_CODE() == 0 ? activity.RESULT_OK : activity.RESULT_CANCELED);
+            activity.setResult(result.getRESULT_CODE() == 0 ? PaymentConfirmActivity.RESULT_OK : PaymentConfirmActivity.RESULT_CANCELED);
             activity.finish();
         } else {
             // On a transport or data failure the screen stays open, so the user can press ok
