@@ -3,6 +3,7 @@ package com.brarevia.higo.hiltonsh.ui.pay;
 import android.view.View;
 
 import com.brarevia.higo.hiltonsh.R;
+import com.brarevia.higo.hiltonsh.bean.PaymentOrder;
 import com.brarevia.higo.hiltonsh.bean.vipcard.VipActivity;
 import com.brarevia.higo.hiltonsh.bean.vipcard.VipCoupon;
 
@@ -23,21 +24,21 @@ class UpdateOrderViewRunnable implements Runnable {
         // Status 0 means pending. A passed-in order with another status is shown read-only as an
         // order detail, while a fetched one only shows a status message and closes.
         if (activity.orderFromBundle) {
-            if (activity.order.getSTATUS() != 0) {
+            if (activity.order.getSTATUS() != PaymentOrder.STATUS_TO_PAY) {
                 activity.titleView.setText(R.string.order_detail);
                 activity.okButton.setVisibility(View.GONE);
             }
         } else {
-            if (activity.order.getSTATUS() != 0) {
+            if (activity.order.getSTATUS() != PaymentOrder.STATUS_TO_PAY) {
                 // Status 2 means cancelled. Any other non-zero status is reported as already
                 // confirmed.
-                activity.showMessageRes(activity.order.getSTATUS() == 2 ? R.string.payment_order_cancelled : R.string.payment_order_has_confirmed);
+                activity.showMessageRes(activity.order.getSTATUS() == PaymentOrder.STATUS_CANCELED ? R.string.payment_order_cancelled : R.string.payment_order_has_confirmed);
 
                 return;
             }
         }
 
-        activity.okButton.setEnabled(activity.order.getSTATUS() == 0);
+        activity.okButton.setEnabled(activity.order.getSTATUS() == PaymentOrder.STATUS_TO_PAY);
 
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 
