@@ -58,13 +58,11 @@ class UpdateOrderViewRunnable implements Runnable {
             if (activity.order.getPAYMENTS().getCOUNT_BASED_ACTIVITIES() != null) {
                 String accumulations = "";
 
-                // The loop variable shadows the field, so this.activity is needed inside the loop
-                // to reach the PaymentConfirmActivity.
-                for (VipActivity activity : activity.order.getPAYMENTS().getCOUNT_BASED_ACTIVITIES()) {
-                    accumulations = accumulations + "、" + activity.getACTIVITY_INFO().ACTIVITY_NAME + " " + activity.getCONSUME_VALUE() + this.activity.getString(R.string.unit_count);
+                for (VipActivity vipActivity : activity.order.getPAYMENTS().getCOUNT_BASED_ACTIVITIES()) {
+                    accumulations = accumulations + "、" + vipActivity.getACTIVITY_INFO().ACTIVITY_NAME + " " + vipActivity.getCONSUME_VALUE() + activity.getString(R.string.unit_count);
                 }
 
-                map.put(this.activity.getString(R.string.accumulation_card), accumulations.replaceFirst("、", ""));
+                map.put(activity.getString(R.string.accumulation_card), accumulations.replaceFirst("、", ""));
             }
         }
 
