@@ -45,7 +45,7 @@ public class BriefIntroActivity extends BaseActivity implements
 	 * True at creation and after onStop. The next window focus then opens the menu once and clears
 	 * it.
 	 */
-	private boolean menuDismissPending = true;
+	private boolean openMenuOnFocus = true;
 	/**
 	 * When true the menu button and popup stay hidden and the logo shows instead.
 	 */
@@ -281,7 +281,7 @@ public class BriefIntroActivity extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		// Re-arms the auto-open so the menu pops up again when the user returns to this screen.
-		menuDismissPending = true;
+		openMenuOnFocus = true;
 		super.onStop();
 	}
 
@@ -289,10 +289,10 @@ public class BriefIntroActivity extends BaseActivity implements
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// The flag is cleared on any focus change, gained or lost. Only the first focus change
 		// after creation or onStop can open the menu.
-		if (hasFocus && menuDismissPending && !isPopupShowing()) {
+		if (hasFocus && openMenuOnFocus && !isPopupShowing()) {
 			showPopupMenu();
 		}
-		menuDismissPending = false;
+		openMenuOnFocus = false;
 		super.onWindowFocusChanged(hasFocus);
 	}
 }
