@@ -35,7 +35,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(13, 1);
+		return new Operation(Operation.MODULE_MY_ORDER, Operation.OPERTION_OPEN);
 	}
 
 	//view

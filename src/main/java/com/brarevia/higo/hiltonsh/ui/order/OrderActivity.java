@@ -44,7 +44,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(7, 1);
+		return new Operation(Operation.MODULE_ORDER, Operation.OPERTION_OPEN);
 	}
 
 	
