@@ -45,7 +45,7 @@ public class BriefIntroActivity extends BaseActivity implements
 	 * True at creation and after onStop. The next window focus then opens the menu once and clears
 	 * it.
 	 */
-	private boolean menuDismissPending = true;
+	private boolean openMenuOnFocus = true;
 	/**
 	 * When true the menu button and popup stay hidden and the logo shows instead.
 	 */
@@ -87,9 +87,9 @@ public class BriefIntroActivity extends BaseActivity implements
 		backgroundView = (ImageView) findViewById(R.id.iv_bg);
 		webView = (WebView) findViewById(R.id.webView);
 
-		View titleview = findViewById(R.id.title_bar_withmenu);
-		titleview.bringToFront();
-		titleview.setBackgroundResource(0);
+		View titleBar = findViewById(R.id.title_bar_withmenu);
+		titleBar.bringToFront();
+		titleBar.setBackgroundResource(0);
 
 		findViewById(R.id.title).setVisibility(View.GONE);
 		findViewById(R.id.back).setOnClickListener(this);
@@ -131,8 +131,7 @@ public class BriefIntroActivity extends BaseActivity implements
 				.cacheInMemory(true).cacheOnDisc(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.displayer(AppConfig.fadeInDisplayer).build();
-		boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-		if (networkAvailable)
+		if (NetworkUtils.isNetworkAvailable(this))
 			requestBriefIntro();
 		else 
 			ToastHelper.showResToast(this, R.string.network_unavailable);
@@ -238,14 +237,14 @@ public class BriefIntroActivity extends BaseActivity implements
 			break;
 		case R.id.hotel_mien:// 酒店风采
 			hidePopupMenu();
-			Intent intent2 = new Intent();
-			intent2.setClass(this, BriefStyleActivity.class);
-			startActivity(intent2);
+			Intent styleIntent = new Intent();
+			styleIntent.setClass(this, BriefStyleActivity.class);
+			startActivity(styleIntent);
 			break;
 		case R.id.hotel_service:// 酒店服务;
-			Intent intent3 = new Intent();
-			intent3.setClass(this, BriefServiceActivity.class);
-			startActivity(intent3);
+			Intent serviceIntent = new Intent();
+			serviceIntent.setClass(this, BriefServiceActivity.class);
+			startActivity(serviceIntent);
 			hidePopupMenu();
 			break;
 		case R.id.back: // 返回
@@ -282,7 +281,7 @@ public class BriefIntroActivity extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		// Re-arms the auto-open so the menu pops up again when the user returns to this screen.
-		menuDismissPending = true;
+		openMenuOnFocus = true;
 		super.onStop();
 	}
 
@@ -290,10 +289,10 @@ public class BriefIntroActivity extends BaseActivity implements
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// The flag is cleared on any focus change, gained or lost. Only the first focus change
 		// after creation or onStop can open the menu.
-		if (hasFocus && menuDismissPending && !isPopupShowing()) {
+		if (hasFocus && openMenuOnFocus && !isPopupShowing()) {
 			showPopupMenu();
 		}
-		menuDismissPending = false;
+		openMenuOnFocus = false;
 		super.onWindowFocusChanged(hasFocus);
 	}
 }

@@ -36,7 +36,7 @@ public class BriefStyleActivity extends BaseActivity implements
 	BriefStyleAdapter adapter;
 	LayoutInflater inflater;
 	DisplayImageOptions displayOptions;
-	ImageLoadAnimationListener helper = new ImageLoadAnimationListener();
+	ImageLoadAnimationListener imageLoadingListener = new ImageLoadAnimationListener();
 	View menuView;
 
 	private int screenWidth;
@@ -51,8 +51,7 @@ public class BriefStyleActivity extends BaseActivity implements
 	private Handler handler = new BriefStyleHandler(this);
 
 	private void checkNetworkAndLoad() {
-		boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-		if (networkAvailable)
+		if (NetworkUtils.isNetworkAvailable(this))
 			requestBriefStyle();
 		else
 			ToastHelper.showResToast(this, R.string.network_unavailable);
@@ -167,9 +166,9 @@ public class BriefStyleActivity extends BaseActivity implements
 			hidePopupMenu();
 			break;
 		case R.id.hotel_service:// 酒店服务;
-			Intent intent3 = new Intent();
-			intent3.setClass(this, BriefServiceActivity.class);
-			startActivity(intent3);
+			Intent serviceIntent = new Intent();
+			serviceIntent.setClass(this, BriefServiceActivity.class);
+			startActivity(serviceIntent);
 			hidePopupMenu();
 			break;
 		case R.id.back: // 返回
@@ -193,9 +192,9 @@ public class BriefStyleActivity extends BaseActivity implements
 
 		setContentView(R.layout.hotel_grid);
 		menuView = findViewById(R.id.menu);
-		View titleview = findViewById(R.id.title_bar_withmenu);
-		titleview.bringToFront();
-		titleview.setBackgroundResource(0);
+		View titleBar = findViewById(R.id.title_bar_withmenu);
+		titleBar.bringToFront();
+		titleBar.setBackgroundResource(0);
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.hotel_mien);
 		findViewById(R.id.back).setOnClickListener(this);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.brarevia.higo.hiltonsh.R;
-import com.brarevia.higo.hiltonsh.bean.DishCategory;
 
 /**
  * One page per category. Each page's view and adapter are built once and cached by position in
@@ -53,15 +52,15 @@ class CategoryPagerAdapter extends PagerAdapter {
         if (activity.views.get(position) == null) {
             View v = inflater.inflate(R.layout.dish_list, null);
             ListView listView = (ListView) v.findViewById(R.id.listView);
-            listView.setOnItemClickListener(activity.categoryClickListener);
-            DishListAdapter adapter = new DishListAdapter(activity, activity, (DishCategory) activity.categories
+            listView.setOnItemClickListener(activity.dishClickListener);
+            DishListAdapter adapter = new DishListAdapter(activity, activity, activity.categories
                     .get(position));
             listView.setAdapter(adapter);
             activity.views.put(position, v);
             activity.pageAdapters.put(position, adapter);
         }
-        ((DishListAdapter) activity.pageAdapters.get(position)).notifyDataSetChanged();
-        ((ViewPager) view).addView((View) activity.views.get(position), 0);
+        activity.pageAdapters.get(position).notifyDataSetChanged();
+        ((ViewPager) view).addView(activity.views.get(position), 0);
         // The page view itself is the key object, which is what isViewFromObject compares against.
         return activity.views.get(position);
     }
@@ -72,7 +71,7 @@ class CategoryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 

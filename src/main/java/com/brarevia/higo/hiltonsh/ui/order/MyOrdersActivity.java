@@ -35,20 +35,20 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(13, 1);
+		return new Operation(Operation.MODULE_MY_ORDER, Operation.OPERTION_OPEN);
 	}
 
 	//view
 	private ListView listView;
 	
-	OrderListAdapter2 adapter;
+	MyOrdersAdapter adapter;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_orders);
 		this.listView = (ListView) this.findViewById(R.id.listView);
-		adapter = new OrderListAdapter2(this);
+		adapter = new MyOrdersAdapter(this);
 		listView.setAdapter(adapter);
 		setUserCenterVisible(false);
 		this.findViewById(R.id.title_back_btn).setOnClickListener(this);
@@ -62,7 +62,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private ResultCallback orderListener = new OrderListCallback(this);
 	
-	private ResultCallback abolishListener = new SubmitOrderCallback2(this);
+	private ResultCallback abolishListener = new AbolishOrderCallback(this);
 	
 	void abolishOrder(Order order) {
 		if(NetworkUtils.isNetworkAvailable(this)){
@@ -75,7 +75,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	List<Order> orders, branchList;
+	List<Order> orders, allOrders;
 	
 	/**
 	 * Starts as the current app id. onItemClick opens an order only while this still equals
@@ -103,10 +103,10 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * Only 0 (unconfirmed) gets the cancel label. Every other value gets an empty string.
 	 */
-	final String getAbolishLabel(int isConfirmed) {
+	final String getAbolishLabel(int status) {
 		String abolish = "";
-		switch (isConfirmed) {
-		case 0:
+		switch (status) {
+		case Order.STATUS_UNCONFIRMED:
 			abolish = getString(R.string.abolish);
 			break;
 		}
@@ -117,9 +117,9 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 	 * 1 is confirmed and 0 is unconfirmed. Any other value, including negatives, shows as
 	 * abolished.
 	 */
-	String getOrderStatusLabel(int visable) {
-		return getString(visable == 1 ? R.string.confirmed 
-				: visable == 0 ? R.string.unconfirmed : R.string.abolished);
+	String getOrderStatusLabel(int status) {
+		return getString(status == Order.STATUS_CONFIRMED ? R.string.confirmed 
+				: status == Order.STATUS_UNCONFIRMED ? R.string.unconfirmed : R.string.abolished);
 	}
 	
 	@Override
@@ -130,11 +130,11 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.branch:
 			// With several branches the picker opens at once. Otherwise the branch list is
-			// requested first and PaymentCallback handles the reply.
+			// requested first and SubbranchLoadCallback handles the reply.
 			if (SubbranchManager.getInstance().hasMultipleSubbranches()) {
 				showBranchPopup();
 			} else {
-				SubbranchManager.getInstance().requestSubbranches(new PaymentCallback(this, true), this);
+				SubbranchManager.getInstance().requestSubbranches(new SubbranchLoadCallback(this, true), this);
 			}
 			break;
 		}
@@ -161,7 +161,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		View contentView = getLayoutInflater().inflate(R.layout.mycoupon_branch_list, null, false);
 		branchPopup = new PopupWindow(contentView, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
 		ListView listView = (ListView) contentView.findViewById(R.id.listView);
-		SubbranchAdapter2 adapter = new SubbranchAdapter2(this, branchList);
+		SubbranchAdapter2 adapter = new SubbranchAdapter2(this, allOrders);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SubbranchClickListener(this, adapter));
 		branchPopup.setOutsideTouchable(true);
@@ -172,7 +172,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		runOnUiThread(new ShowDropDownTask(this));
 	}
 	
-	void showCanelOrderDialog(Order order) {
+	void showCancelOrderDialog(Order order) {
 		runOnUiThread(new CancelOrderDialogTask(this, order));
 	}
 	
@@ -190,8 +190,8 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	void completePayment(String branch) {
-		runOnUiThread(new UpdateOrderStatusTask(this, branch));
+	void markOrderAbolished(String orderId) {
+		runOnUiThread(new UpdateOrderStatusTask(this, orderId));
 	}
 	
 	View.OnClickListener clickListener = new OrderClickListener(this);

@@ -44,13 +44,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(7, 1);
+		return new Operation(Operation.MODULE_ORDER, Operation.OPERTION_OPEN);
 	}
 
 	
 	protected Order order;
 	
-	protected String searchKeyword;
+	protected String submittedOrderId;
 	
 	/**
 	 * Maps each dish to its chosen count. It is null until setDishCount first runs, and
@@ -244,13 +244,13 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onBackPressed() {
 		// Back closes overlays in order: first the order list, then search. A new order with
-		// chosen dishes and no search keyword prompts before leaving.
+		// chosen dishes that has not been submitted prompts before leaving.
 		if (isOrderListShowing()) {
 			hideOrderList();
 		} else if (isSearchShowing()) {
 			hideKeyboard();
 			hideSearch();
-		} else if (getTotalCount() > 0 && searchKeyword == null && order == null) {
+		} else if (getTotalCount() > 0 && submittedOrderId == null && order == null) {
 			showExitPrompt();
 		}
 		else {
@@ -295,9 +295,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 		runOnUiThread(new SetPagerAdapterTask(this));
 	}
 	
-	protected ItemActionListener searchListener = new DishCountChangeListener(this);
+	protected ItemActionListener dishCountListener = new DishCountChangeListener(this);
 	
-	protected AdapterView.OnItemClickListener categoryClickListener = new DishItemClickListener(this);
+	protected AdapterView.OnItemClickListener dishClickListener = new DishItemClickListener(this);
 	
 	protected int getDishCount(Dish dish) {
 		return dishCounts == null || dishCounts.get(dish) == null ? 0 : dishCounts.get(dish);	

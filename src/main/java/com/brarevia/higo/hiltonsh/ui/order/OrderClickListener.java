@@ -17,8 +17,8 @@ class OrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Order order = (Order) v.getTag();
-		if (order.getSTATUS() == 0) {
-			activity.showCanelOrderDialog(order);
+		if (order.getSTATUS() == Order.STATUS_UNCONFIRMED) {
+			activity.showCancelOrderDialog(order);
 		}
 	}
 

@@ -6,10 +6,10 @@ import com.brarevia.higo.hiltonsh.bean.response.SubmitOrderResponse;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
-class SubmitOrderCallback2 implements ResultCallback {
+class AbolishOrderCallback implements ResultCallback {
 	final MyOrdersActivity activity;
 
-	SubmitOrderCallback2(MyOrdersActivity activity) {
+	AbolishOrderCallback(MyOrdersActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -23,11 +23,11 @@ class SubmitOrderCallback2 implements ResultCallback {
 		}
 		else {
 			// The success toast shows first, then the returned order ID is handed to
-			// completePayment.
+			// markOrderAbolished.
 			ToastHelper.showResToast(activity.getApplicationContext(), R.string.operate_success);
 			
 			SubmitOrderResponse submitOrderRes = (SubmitOrderResponse) response;
-			activity.completePayment(submitOrderRes.getORDER_ID());
+			activity.markOrderAbolished(submitOrderRes.getORDER_ID());
 		}
 	}
 
