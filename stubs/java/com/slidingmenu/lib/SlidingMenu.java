@@ -25,7 +25,7 @@ public class SlidingMenu extends FrameLayout {
 		scrim = new View(context);
 		scrim.setBackgroundColor(Color.BLACK);
 		scrim.setVisibility(GONE);
-		scrim.setOnClickListener(v -> i());
+		scrim.setOnClickListener(v -> toggle());
 		addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		menuPane = new FrameLayout(context);
 		menuPane.setClickable(true);
@@ -33,19 +33,19 @@ public class SlidingMenu extends FrameLayout {
 		addView(menuPane, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.LEFT));
 	}
 
-	/** setMode: LEFT or RIGHT side. */
-	public void d(int mode) {
+	/** LEFT or RIGHT side. */
+	public void setMode(int mode) {
 		LayoutParams lp = (LayoutParams) menuPane.getLayoutParams();
 		lp.gravity = mode == RIGHT ? Gravity.RIGHT : Gravity.LEFT;
 		menuPane.setLayoutParams(lp);
 	}
 
-	/** setTouchModeAbove: no effect; this stand-in opens by toggle alone. */
-	public void k(int touchMode) {
+	/** No effect; this stand-in opens by toggle alone. */
+	public void setTouchModeAbove(int touchMode) {
 	}
 
-	/** setBehindOffsetRes: the content stays visible by this many pixels beside the menu. */
-	public void f(int dimenRes) {
+	/** The content stays visible by this many pixels beside the menu. */
+	public void setBehindOffsetRes(int dimenRes) {
 		int offset = getResources().getDimensionPixelSize(dimenRes);
 		LayoutParams lp = (LayoutParams) menuPane.getLayoutParams();
 		lp.width = LayoutParams.MATCH_PARENT;
@@ -57,8 +57,8 @@ public class SlidingMenu extends FrameLayout {
 		menuPane.setLayoutParams(lp);
 	}
 
-	/** setBehindWidthRes: the menu's width. */
-	public void j(int dimenRes) {
+	/** The menu's width. */
+	public void setBehindWidthRes(int dimenRes) {
 		LayoutParams lp = (LayoutParams) menuPane.getLayoutParams();
 		lp.width = getResources().getDimensionPixelSize(dimenRes);
 		lp.leftMargin = 0;
@@ -66,13 +66,13 @@ public class SlidingMenu extends FrameLayout {
 		menuPane.setLayoutParams(lp);
 	}
 
-	/** setFadeDegree: how dark the content gets while the menu shows. */
-	public void b(float degree) {
+	/** How dark the content gets while the menu shows. */
+	public void setFadeDegree(float degree) {
 		scrim.setAlpha(degree);
 	}
 
-	/** attachToActivity: puts this view in place of the activity's content (or window) view. */
-	public void a(Activity activity, int slideStyle) {
+	/** Puts this view in place of the activity's content (or window) view. */
+	public void attachToActivity(Activity activity, int slideStyle) {
 		ViewGroup parent = slideStyle == SLIDING_CONTENT
 				? (ViewGroup) activity.findViewById(android.R.id.content)
 				: (ViewGroup) activity.getWindow().getDecorView();
@@ -91,20 +91,19 @@ public class SlidingMenu extends FrameLayout {
 		parent.addView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
-	/** setMenu: inflates the layout into the menu pane. */
-	public void b(int layoutRes) {
+	/** Inflates the layout into the menu pane. */
+	public void setMenu(int layoutRes) {
 		menuPane.removeAllViews();
 		LayoutInflater.from(getContext()).inflate(layoutRes, menuPane, true);
 	}
 
-	/** isMenuShowing */
-	public boolean j() {
+	public boolean isMenuShowing() {
 		return menuPane.getVisibility() == VISIBLE;
 	}
 
-	/** toggle: shows the menu when hidden, hides it when shown. */
-	public void i() {
-		int visibility = j() ? GONE : VISIBLE;
+	/** Shows the menu when hidden, hides it when shown. */
+	public void toggle() {
+		int visibility = isMenuShowing() ? GONE : VISIBLE;
 		menuPane.setVisibility(visibility);
 		scrim.setVisibility(visibility);
 	}

@@ -115,8 +115,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 	@Override
 	public void onBackPressed() {
 		// 在一级界面中，返回键特殊处理
-		if (slidingMenu.j()) {
-			slidingMenu.i();
+		if (slidingMenu.isMenuShowing()) {
+			slidingMenu.toggle();
 		} else {
 			super.onBackPressed();
 		}
@@ -144,7 +144,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 			startActivityFromMenu(OrderActivity.class);
 			break;
 		case R.id.menu:
-			slidingMenu.i();
+			slidingMenu.toggle();
 			break;
 		case R.id.recommend:
 			startActivityFromMenu(RecommendActivity.class);
@@ -364,13 +364,13 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		// Also run by RefreshHomeTask; every call creates a new SlidingMenu and a new adapter over
 		// the same menuItems list.
 		slidingMenu = new SlidingMenu(this);
-		slidingMenu.d(0);
-		slidingMenu.k(0);
-		slidingMenu.f(R.dimen.slidingmenu_offset);
-		slidingMenu.j(R.dimen.slidingmenu_width);
-		slidingMenu.b(0.35f);
-		slidingMenu.a(this, 1);
-		slidingMenu.b(R.layout.home_left_menu);
+		slidingMenu.setMode(0);
+		slidingMenu.setTouchModeAbove(0);
+		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+		slidingMenu.setBehindWidthRes(R.dimen.slidingmenu_width);
+		slidingMenu.setFadeDegree(0.35f);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
+		slidingMenu.setMenu(R.layout.home_left_menu);
 		menuListView = (ListView) slidingMenu.findViewById(R.id.listView);
 		menuAdapter = new MenuAdapter(this, menuItems);
 		menuListView.setAdapter(menuAdapter);
