@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.R;
-import com.brarevia.higo.hiltonsh.StyleableAttributes;
 
 public class AddSubstractView extends RelativeLayout implements View.OnClickListener {
 	
@@ -28,7 +27,7 @@ public class AddSubstractView extends RelativeLayout implements View.OnClickList
 	private void init(Context context, AttributeSet attr) {
 		// The layout comes from the first styleable attribute. If it is missing the id is 0 and
 		// inflate throws. The layout must contain add, substract and count.
-		TypedArray ta = context.obtainStyledAttributes(attr, StyleableAttributes.ASStyle);
+		TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.ASStyle);
 		int layoutId = ta.getResourceId(0, 0);
 		ta.recycle();
 		LayoutInflater.from(context).inflate(layoutId, this);

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.brarevia.higo.hiltonsh.StyleableAttributes;
+import com.brarevia.higo.hiltonsh.R;
 
 public class TypefaceTextView extends TextView
 {
@@ -42,7 +42,7 @@ public class TypefaceTextView extends TextView
 
   private void readStyleAttributes(Context context, AttributeSet attrs)
   {
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.TVStyle);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TVStyle);
     if (typedArray.getBoolean(0, false))
     {
       getPaint().setFlags(8);

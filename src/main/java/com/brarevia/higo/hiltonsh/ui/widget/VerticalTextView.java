@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brarevia.higo.hiltonsh.StyleableAttributes;
+import com.brarevia.higo.hiltonsh.R;
 
 public class VerticalTextView extends View {
 
@@ -32,7 +32,7 @@ public class VerticalTextView extends View {
         super(context, attrs);
         initPaint();
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                StyleableAttributes.verticaltextview);
+                R.styleable.verticaltextview);
         CharSequence text = typedArray.getString(0);
         if (text != null) {
             this.text = text.toString();
