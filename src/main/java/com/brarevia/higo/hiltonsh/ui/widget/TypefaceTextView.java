@@ -2,6 +2,7 @@ package com.brarevia.higo.hiltonsh.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -43,9 +44,9 @@ public class TypefaceTextView extends TextView
   private void readStyleAttributes(Context context, AttributeSet attrs)
   {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TVStyle);
-    if (typedArray.getBoolean(0, false))
+    if (typedArray.getBoolean(R.styleable.TVStyle_underline, false))
     {
-      getPaint().setFlags(8);
+      getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
       getPaint().setAntiAlias(true);
     }
     typedArray.recycle();

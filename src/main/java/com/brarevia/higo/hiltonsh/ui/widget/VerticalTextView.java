@@ -33,16 +33,16 @@ public class VerticalTextView extends View {
         initPaint();
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.verticaltextview);
-        CharSequence text = typedArray.getString(0);
+        CharSequence text = typedArray.getString(R.styleable.verticaltextview_text);
         if (text != null) {
             this.text = text.toString();
         }
-        int textSize = typedArray.getDimensionPixelOffset(2, DEFAULT_TEXT_SIZE);
+        int textSize = typedArray.getDimensionPixelOffset(R.styleable.verticaltextview_textSize, DEFAULT_TEXT_SIZE);
         if (textSize > 0) {
             textPaint.setTextSize(textSize);
         }
-        textPaint.setColor(typedArray.getColor(1, DEFAULT_COLOR));
-        direction = typedArray.getInt(3, 0);
+        textPaint.setColor(typedArray.getColor(R.styleable.verticaltextview_textColor, DEFAULT_COLOR));
+        direction = typedArray.getInt(R.styleable.verticaltextview_direction, 0);
         typedArray.recycle();
         requestLayout();
         invalidate();
