@@ -167,7 +167,7 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected Operation getOperation() {
 		// A new object on each call, and BaseActivity calls this twice per resume.
-		return new Operation(5, 1);
+		return new Operation(Operation.MODULE_CIRCUM, Operation.OPERTION_OPEN);
 	}
 
 	@Override

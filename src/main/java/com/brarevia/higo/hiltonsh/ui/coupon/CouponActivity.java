@@ -269,7 +269,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected Operation getOperation() {
-        return new Operation(3, 1);
+        return new Operation(Operation.MODULE_COUPON, Operation.OPERTION_OPEN);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class QuickServiceActivity extends BaseActivity implements
 
     @Override
     protected Operation getOperation() {
-        return new Operation(4, 1);
+        return new Operation(Operation.MODULE_QUICK_SERVICE, Operation.OPERTION_OPEN);
     }
 
     /**

@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected Operation getOperation() {
-        return new Operation(14, 1);
+        return new Operation(Operation.MODULE_OPEN_APP, Operation.OPERTION_OPEN);
     }
 
     @Override

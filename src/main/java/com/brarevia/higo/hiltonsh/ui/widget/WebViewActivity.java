@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected Operation getOperation() {
 		return detail == null ? null : new Operation(detail.getIDetailType(),
-				2);
+				Operation.OPERTION_READ);
 	}
 
 	private void initViews() {
