@@ -37,8 +37,7 @@ class RecommendHandler extends Handler {
             case 1:
                 if (localObject != null) {
                     String str = (String) localObject;
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast localToast = Toast.makeText(activity, str, 1);
+                    Toast localToast = Toast.makeText(activity, str, Toast.LENGTH_LONG);
                     localToast.show();
                 }
                 break;

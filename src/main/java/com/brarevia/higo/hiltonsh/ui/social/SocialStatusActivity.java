@@ -15,6 +15,7 @@ import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.util.CommonUtils;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 import com.brarevia.higo.hiltonsh.bean.Ad;
+import com.brarevia.higo.hiltonsh.bean.IDetail;
 import com.brarevia.higo.hiltonsh.bean.Operation;
 import com.brarevia.higo.hiltonsh.bean.ShareDetail;
 import com.brarevia.higo.hiltonsh.bean.SocialStatus;
@@ -218,7 +219,7 @@ public class SocialStatusActivity extends BaseActivity implements
 				SharePanelLauncher.startWithImageId(
 						SocialStatusActivity.this,
 						R.drawable.ic_launcher,
-						new ShareDetail(null, 10, shareurl,
+						new ShareDetail(null, IDetail.TYPE_SOCIAL_STATUS, shareurl,
 								shareurl, "http://www.portal.example/share/10/portal.action"));
 				break;
 			default:

@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void uploadChannelId() {
-        SharedPreferences sp = getSharedPreferences("higo_sp", 0);
+        SharedPreferences sp = getSharedPreferences("higo_sp", MODE_PRIVATE);
         String channelId = sp.getString("channel_id", "");
         // Uploads only when a channel id has been stored; a missing key reads as the empty default
         // and is skipped.

@@ -1,6 +1,7 @@
 package com.brarevia.higo.hiltonsh.ui.widget;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,7 +42,7 @@ class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGestureL
     long id = this.listView.adapter.getItemId(position);
     
     if (longClickListener.onItemLongClick(this.listView, child, position, id))
-      this.listView.performHapticFeedback(0);
+      this.listView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
   }
 
   public boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY)
