@@ -14,31 +14,30 @@ import com.brarevia.higo.hiltonsh.ui.recommend.adapter.RecommendAdapter;
 class RecommendHandler extends Handler {
     final RecommendActivity activity;
 
-    RecommendHandler(RecommendActivity paramRecommendActivity) {
-        activity = paramRecommendActivity;
+    RecommendHandler(RecommendActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        Object localObject = msg.obj;
+        Object obj = msg.obj;
         switch (msg.what) {
             // obj must be a RecommendResponse. Each success builds a new adapter over its rows,
             // replacing the whole list.
             case 0:
-                if (localObject != null) {
-                    RecommendResponse localRecommendResponse = (RecommendResponse) localObject;
-                    activity.recommends = localRecommendResponse.getROWS();
+                if (obj != null) {
+                    RecommendResponse response = (RecommendResponse) obj;
+                    activity.recommends = response.getROWS();
                     activity.adapter = new RecommendAdapter(activity,
                             activity.recommends);
                     activity.listView.setAdapter(activity.adapter);
                 }
                 break;
             case 1:
-                if (localObject != null) {
-                    String str = (String) localObject;
-                    Toast localToast = Toast.makeText(activity, str, Toast.LENGTH_LONG);
-                    localToast.show();
+                if (obj != null) {
+                    String message = (String) obj;
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

@@ -5,29 +5,27 @@ import android.view.View;
 
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
-import java.io.Serializable;
-
 /**
- * Opens the item in WebViewActivity, passing the Recommend itself under "IDetail". The cast
- * requires Recommend to be Serializable. The adapter's context must be able to start activities.
+ * Opens the item in WebViewActivity, passing the Recommend itself under "IDetail", so Recommend
+ * must stay Serializable. The adapter's context must be able to start activities.
  */
 class ItemClickListener implements View.OnClickListener{
     final RecommendAdapter adapter;
     final int position;
 
-    ItemClickListener(RecommendAdapter paramRecommendAdapter, int paramInt)
+    ItemClickListener(RecommendAdapter adapter, int position)
     {
-      adapter = paramRecommendAdapter;
-      position = paramInt;
+      this.adapter = adapter;
+      this.position = position;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-      Intent localIntent = new Intent(adapter.context,
+      Intent intent = new Intent(adapter.context,
         WebViewActivity.class);
-      localIntent.putExtra("from", "recommend");
-      localIntent.putExtra("IDetail", (Serializable)adapter.recommends.get(position));
-      adapter.context.startActivity(localIntent);
+      intent.putExtra("from", "recommend");
+      intent.putExtra("IDetail", adapter.recommends.get(position));
+      adapter.context.startActivity(intent);
     }
 }
