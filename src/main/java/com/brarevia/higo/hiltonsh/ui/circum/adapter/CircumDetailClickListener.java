@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
-import java.io.Serializable;
-
 /**
  * Opens the web view screen for the item at the stored position, passing the bean under "IDetail".
- * The bean must implement Serializable, or the cast throws on click.
+ * The bean must implement Serializable.
  */
 class CircumDetailClickListener implements View.OnClickListener {
 
@@ -24,7 +22,7 @@ class CircumDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, WebViewActivity.class);
-        intent.putExtra("IDetail", (Serializable) adapter.items.get(position));
+        intent.putExtra("IDetail", adapter.items.get(position));
         adapter.context.startActivity(intent);
     }
 }

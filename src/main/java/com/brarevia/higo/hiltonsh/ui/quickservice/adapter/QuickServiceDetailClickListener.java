@@ -6,12 +6,9 @@ import android.view.View;
 import com.brarevia.higo.hiltonsh.bean.QuickServiceDetailBean;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 
-import java.io.Serializable;
-
 /**
- * Opens WebViewActivity with the tapped item under the "IDetail" extra. The cast needs
- * QuickServiceDetailBean to be Serializable or it throws ClassCastException. position is looked up
- * in adapter.items when the click happens.
+ * Opens WebViewActivity with the tapped item under the "IDetail" extra, so QuickServiceDetailBean
+ * must stay Serializable. position is looked up in adapter.items when the click happens.
  */
 class QuickServiceDetailClickListener implements View.OnClickListener {
 	final QuickServiceDetailsAdapter adapter;
@@ -27,7 +24,7 @@ class QuickServiceDetailClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		QuickServiceDetailBean detail = adapter.items.get(position);
 		Intent intent = new Intent(adapter.context, WebViewActivity.class);
-		intent.putExtra("IDetail", (Serializable) detail);
+		intent.putExtra("IDetail", detail);
 		adapter.context.startActivity(intent);
 	}
 }
