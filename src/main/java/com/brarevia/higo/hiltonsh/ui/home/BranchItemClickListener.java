@@ -20,7 +20,7 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
 		// The position indexes getSubbranches(), the same list the popup adapter was built from.
 		activity.dismissBranchList();
 		Subbranch branch = activity.branchManager.getSubbranches().get(
-				(int) position);
+				position);
 		// equals is called on currentAppId, so it must not be null. Picking the current branch
 		// only closes the list.
 		if (!AppConfig.currentAppId.equals(branch.getMERCHANT_ID())) {// 防止未作任何改变就重新load

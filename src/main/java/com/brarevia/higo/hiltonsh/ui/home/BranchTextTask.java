@@ -19,11 +19,11 @@ class BranchTextTask implements Runnable {
 	public void run() {
 		// A null name or address becomes empty so the label never shows "null". The two parts are
 		// joined by three spaces.
-		String MERCHANT_NAME = branch.getMERCHANT_NAME() == null ? ""
+		String name = branch.getMERCHANT_NAME() == null ? ""
 				: branch.getMERCHANT_NAME();
-		String ADDRESS = branch.getADDRESS() == null ? "" : branch.getADDRESS();
-		((TextView) activity.findViewById(R.id.branch_txt)).setText(MERCHANT_NAME
-				+ "   " + ADDRESS);
+		String address = branch.getADDRESS() == null ? "" : branch.getADDRESS();
+		((TextView) activity.findViewById(R.id.branch_txt)).setText(name
+				+ "   " + address);
 	}
 
 }

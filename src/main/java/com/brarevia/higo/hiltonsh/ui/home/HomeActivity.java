@@ -198,17 +198,17 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 			}
 		} else {
 			startActivity(new Intent(HomeActivity.this, menuItems
-					.get((int) position).getClazz()));
+					.get(position).getClazz()));
 		}
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 

@@ -18,18 +18,18 @@ class SubbranchResultCallback implements ResultCallback {
 	}
 
 	/**
-	 * s is the success flag and i a string resource shown on failure. Request type 0 loads
+	 * messageId is a string resource shown on failure. Request type 0 loads
 	 * quietly, 1 also opens the branch list, and 2 shows the current branch's booking phone.
 	 */
 	@Override
-	public void onResult(boolean s, int i) {
+	public void onResult(boolean success, int messageId) {
 		// Runs first so the progress dialog closes on every path, including the early returns.
 		activity.dismissProgressDialog();
 
-		if (!s) {
+		if (!success) {
 			// request type 0 stays silent on failure
 			if (requestType != 0) {
-				ToastHelper.showResToast(activity.getApplicationContext(), i);
+				ToastHelper.showResToast(activity.getApplicationContext(), messageId);
 			}
 			return;
 		}
