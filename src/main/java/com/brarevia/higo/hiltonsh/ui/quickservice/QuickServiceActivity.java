@@ -127,12 +127,12 @@ public class QuickServiceActivity extends BaseActivity implements
     }
 
     /**
-     * Any from other than 0 shows connect_failed. A null response only dismisses the dialog. An ad
+     * Any code other than 0 shows connect_failed. A null response only dismisses the dialog. An ad
      * reply with no rows is dropped, so the carousel stays empty.
      */
     @Override
-    public void onResult(final int from, final Response response) {
-        if (from == 0) {
+    public void onResult(final int code, final Response response) {
+        if (code == 0) {
             if (response != null) {
                 if (response instanceof QuickServiceResponse) {
                     if (response.getRESULT_CODE() == 0) {

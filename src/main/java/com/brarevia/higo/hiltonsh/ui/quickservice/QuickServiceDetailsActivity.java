@@ -43,8 +43,8 @@ public class QuickServiceDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult(final int from, final Response response) {
-        if (from == 0) {
+    public void onResult(final int code, final Response response) {
+        if (code == 0) {
             if (response != null) {
                 Message msg = new Message();
                 if (response.getRESULT_CODE() == 0) {

@@ -214,13 +214,13 @@ public class SocialStatusActivity extends BaseActivity implements
 				break;
 
 			case R.id.social_share:
-				String shareurl = getString(R.string.social_share_text,
+				String shareText = getString(R.string.social_share_text,
 						getString(R.string.app_name));
 				SharePanelLauncher.startWithImageId(
 						SocialStatusActivity.this,
 						R.drawable.ic_launcher,
-						new ShareDetail(null, IDetail.TYPE_SOCIAL_STATUS, shareurl,
-								shareurl, "http://www.portal.example/share/10/portal.action"));
+						new ShareDetail(null, IDetail.TYPE_SOCIAL_STATUS, shareText,
+								shareText, "http://www.portal.example/share/10/portal.action"));
 				break;
 			default:
 				break;
