@@ -41,7 +41,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * Shows or hides the red point on the user center button when the payment feature state
 	 * changes.
 	 */
-	private StateListener loginStateListener = new LoginStateListener(this);
+	private StateListener paymentStateListener = new PaymentStateListener(this);
 
 	protected void setTitleText(String title) {
 		this.runOnUiThread(new TitleTextRunnable(this, title));
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		super.onPause();
 		Log.i(logTag, String.format("onPause %s", className));
-		FeatureSwitch.unregisterListener(loginStateListener, FeatureSwitch.FEATURE_PAYMENT);
+		FeatureSwitch.unregisterListener(paymentStateListener, FeatureSwitch.FEATURE_PAYMENT);
 	}
 
 	@Override
@@ -152,8 +152,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		super.onResume();
 		Log.i(logTag, String.format("onResume %s", className));
-		FeatureSwitch.registerListener(loginStateListener, FeatureSwitch.FEATURE_PAYMENT);
-		loginStateListener.onStateChanged(FeatureSwitch.FEATURE_PAYMENT, FeatureSwitch.isEnabled(this, FeatureSwitch.FEATURE_PAYMENT));
+		FeatureSwitch.registerListener(paymentStateListener, FeatureSwitch.FEATURE_PAYMENT);
+		paymentStateListener.onStateChanged(FeatureSwitch.FEATURE_PAYMENT, FeatureSwitch.isEnabled(this, FeatureSwitch.FEATURE_PAYMENT));
 
 		try {
 			// On the UI thread runOnUiThread runs at once. A subclass that sets its own title

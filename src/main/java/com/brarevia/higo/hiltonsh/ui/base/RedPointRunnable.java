@@ -6,10 +6,10 @@ import com.brarevia.higo.hiltonsh.R;
 
 class RedPointRunnable implements Runnable {
 
-	final LoginStateListener owner;
+	final PaymentStateListener owner;
 	final boolean visible;
 
-	RedPointRunnable(LoginStateListener owner, boolean visible) {
+	RedPointRunnable(PaymentStateListener owner, boolean visible) {
 		this.owner = owner;
 		this.visible = visible;
 	}

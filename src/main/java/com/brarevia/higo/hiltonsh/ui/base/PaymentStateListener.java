@@ -3,11 +3,11 @@ package com.brarevia.higo.hiltonsh.ui.base;
 import com.brarevia.higo.hiltonsh.helper.log.StateListener;
 import com.brarevia.higo.hiltonsh.helper.log.TreeNode;
 
-class LoginStateListener implements StateListener {
+class PaymentStateListener implements StateListener {
 
 	final BaseActivity activity;
 
-	LoginStateListener(BaseActivity activity) {
+	PaymentStateListener(BaseActivity activity) {
 		this.activity = activity;
 	}
 
