@@ -44,7 +44,7 @@ public class ShowWebImageActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.title_back_btn).setOnClickListener(this);
         imageView = (ZoomableImageView) findViewById(R.id.img);
         imageView.setZoomableImageViewListener(new ZoomExitListener(this));
-        loadImage2();
+        loadImage();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShowWebImageActivity extends BaseActivity implements View.OnClickLi
         return null;
     }
 
-    private void loadImage2() {
+    private void loadImage() {
         ImageLoader.getInstance().loadImage(imageUrl, new WebImageLoadingListener(this));
     }
 
