@@ -86,8 +86,8 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 		// The dialog is dismissed at the end of every onResult call, including the one for ads.
 		showDefaultProgress();
 
-		HotelCircumRequset requset = new HotelCircumRequset();
-		new HttpRequest(requset, this, this);
+		HotelCircumRequset request = new HotelCircumRequset();
+		new HttpRequest(request, this, this);
 
 	}
 

@@ -70,7 +70,7 @@ public class CircumAdapter extends BaseAdapter {
     		viewHolder = new CircumViewHolder(this);
     		viewHolder.logo = (ImageView) view.findViewById(R.id.logo);
     		viewHolder.title = (TextView) view.findViewById(R.id.title);
-    		viewHolder.sangleView = (ImageView) view.findViewById(R.id.sangle);
+    		viewHolder.arrow = (ImageView) view.findViewById(R.id.sangle);
     		
     		view.setTag(viewHolder);
 		} else {
@@ -79,10 +79,10 @@ public class CircumAdapter extends BaseAdapter {
     	// Clears what a recycled row still shows from its previous item, so the old image is not
     	// seen while the new one loads.
     	viewHolder.logo.setImageDrawable(null);
-    	viewHolder.sangleView.setImageDrawable(null);
+    	viewHolder.arrow.setImageDrawable(null);
     	viewHolder.title.setText("");
     	viewHolder.title.setText(items.get(position).getCATEGORY_NAME());
-    	viewHolder.sangleView.setImageResource(R.drawable.sangle_logo);
+    	viewHolder.arrow.setImageResource(R.drawable.sangle_logo);
     	// The bean's image path is appended to a fixed server base, e.g. "a/b.png" becomes base +
     	// "a/b.png".
     	String url = "http://www.portal-server.example/" + items.get(position).getIMG_URL();

@@ -16,6 +16,6 @@ class CircumViewHolder {
 
     public ImageView logo;
     public TextView title;
-    public ImageView sangleView;
+    public ImageView arrow;
 
 }
