@@ -1,6 +1,6 @@
 package com.brarevia.higo.hiltonsh.ui.widget;
 
-public abstract interface ActionCallback
+public interface ActionCallback
 {
-  public abstract void onAction();
+  void onAction();
 }

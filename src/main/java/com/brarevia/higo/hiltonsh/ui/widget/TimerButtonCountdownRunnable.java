@@ -4,19 +4,16 @@ class TimerButtonCountdownRunnable implements Runnable
 {
   final TimerButton button;
 
-  TimerButtonCountdownRunnable(TimerButton timerbutton)
+  TimerButtonCountdownRunnable(TimerButton button)
   {
-    this.button = timerbutton;
+    this.button = button;
   }
 
   public void run()
   {
-    CodeCountDownTimer codeCountDownTimer;
-    
     this.button.setEnabled(false);
     
-    codeCountDownTimer = new CodeCountDownTimer(this, this.button.duration, 1000L);
-    this.button.countDownTimer = codeCountDownTimer;
+    this.button.countDownTimer = new CodeCountDownTimer(this, this.button.duration, 1000L);
     this.button.countDownTimer.start();
     this.button.running = true;
   }

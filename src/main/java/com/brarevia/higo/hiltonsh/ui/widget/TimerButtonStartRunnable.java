@@ -7,9 +7,9 @@ class TimerButtonStartRunnable implements Runnable
   final TimerButton button;
   final Activity activity;
 
-  TimerButtonStartRunnable(TimerButton timerbutton, Activity activity)
+  TimerButtonStartRunnable(TimerButton button, Activity activity)
   {
-    this.button = timerbutton;
+    this.button = button;
     this.activity = activity;
   }
 
