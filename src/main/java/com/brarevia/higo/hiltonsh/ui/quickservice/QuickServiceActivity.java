@@ -89,8 +89,8 @@ public class QuickServiceActivity extends BaseActivity implements
      * This reply and the list reply both reach onResult, which tells them apart by response type.
      */
     private void requestAds() {
-        AdRequest aRequest = new AdRequest("0304");
-        new HttpRequest(aRequest, this, this);
+        AdRequest request = new AdRequest("0304");
+        new HttpRequest(request, this, this);
     }
 
     private void requestQuickServices() {
@@ -150,12 +150,12 @@ public class QuickServiceActivity extends BaseActivity implements
                         quickServiceHandler.sendMessage(msg);
                     }
                 } else if (response instanceof AdResponse) {
-                    AdResponse pResponse = (AdResponse) response;
-                    if (pResponse != null && pResponse.getROWS() != null
-                            && pResponse.getROWS().length > 0) {
+                    AdResponse adResponse = (AdResponse) response;
+                    if (adResponse != null && adResponse.getROWS() != null
+                            && adResponse.getROWS().length > 0) {
                         // what is left at 0. obj is the ad array.
                         Message msg = new Message();
-                        msg.obj = pResponse.getROWS();
+                        msg.obj = adResponse.getROWS();
                         adHandler.sendMessage(msg);
                     }
                 }

@@ -87,9 +87,9 @@ public class QuickServiceAdapter extends BaseAdapter {
 						"http://www.imagehost.example/" + items.get(position).getIMG_URL(),
 						holder.logo, imageOptions);
 
-		String categoryid = items.get(position).getCATEGORY_ID();
+		String categoryId = items.get(position).getCATEGORY_ID();
 		// A new listener on every bind, so a recycled row opens the category it currently shows.
-		convertView.setOnClickListener(new QuickServiceItemClickListener(this, categoryid));
+		convertView.setOnClickListener(new QuickServiceItemClickListener(this, categoryId));
 
 		return convertView;
 	}
