@@ -11,6 +11,7 @@ import com.brarevia.higo.hiltonsh.bean.Operation;
 import com.brarevia.higo.hiltonsh.bean.request.HotelCircumDetailsRequest;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -78,10 +79,10 @@ public class CircumDetailsActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void onResult(int requestCode, Response resObj) {
-		if (requestCode == 0) {
+		if (requestCode == NetConfig.RESULT_SUCCESS) {
 			if (resObj != null) {
 				Message msg = new Message();
-				if (resObj.getRESULT_CODE() == 0) {
+				if (resObj.getRESULT_CODE() == Response.RESULT_SUCCESS) {
 					msg.what = 0;
 					msg.obj = resObj;
 				} else {

@@ -21,6 +21,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.HotelCircumResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -175,7 +176,7 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 
 		// Any requestCode but 0 is reported as a connection failure, whichever request produced
 		// it.
-		if (requestCode == 0) {
+		if (requestCode == NetConfig.RESULT_SUCCESS) {
 
 			if (resObj != null) {
 
@@ -183,7 +184,7 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 				// dismissed.
 				if (resObj instanceof HotelCircumResponse) {
 					// A non-zero result code shows connect_failed, not a message from the server.
-					if (resObj.getRESULT_CODE() == 0) {
+					if (resObj.getRESULT_CODE() == Response.RESULT_SUCCESS) {
 						Message msg = new Message();
 						msg.what = 0;
 						msg.obj = resObj;

@@ -15,6 +15,7 @@ import com.brarevia.higo.hiltonsh.bean.request.GetCouponByIdRequest;
 import com.brarevia.higo.hiltonsh.bean.response.CouponResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.component.storage.DatabaseHelper;
@@ -191,9 +192,9 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     public void onResult(int errorCode, Response response) {
         dismissProgressDialog();
         finishRefreshDelayed(0);
-        if (errorCode != 0) {
+        if (errorCode != NetConfig.RESULT_SUCCESS) {
             int resId;
-            if (errorCode == 1) {
+            if (errorCode == NetConfig.RESULT_FAILED) {
                 resId = R.string.connect_failed;
             } else {
                 resId = R.string.data_error;

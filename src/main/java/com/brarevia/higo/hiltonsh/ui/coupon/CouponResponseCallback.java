@@ -3,6 +3,7 @@ package com.brarevia.higo.hiltonsh.ui.coupon;
 import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.response.CouponResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
@@ -21,9 +22,9 @@ class CouponResponseCallback implements ResultCallback {
     @Override
     public void onResult(int errorCode, Response response) {
         activity.dismissProgressDialog();
-        if (errorCode != 0) {
+        if (errorCode != NetConfig.RESULT_SUCCESS) {
             int resId;
-            if (errorCode == 1) {
+            if (errorCode == NetConfig.RESULT_FAILED) {
                 resId = R.string.connect_failed;
             } else {
                 resId = R.string.data_error;

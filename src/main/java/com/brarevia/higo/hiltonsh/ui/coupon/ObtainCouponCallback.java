@@ -4,6 +4,7 @@ import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.bean.Coupon;
 import com.brarevia.higo.hiltonsh.bean.response.ObtainCouponResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
@@ -26,8 +27,8 @@ class ObtainCouponCallback implements ResultCallback {
     public void onResult(int errorCode, Response response) {
         activity.dismissProgressDialog();
         // A null response with errorCode 0 falls through to the data error toast.
-        if (errorCode == 0 && response != null) {
-            if (response.getRESULT_CODE() != 0) {
+        if (errorCode == NetConfig.RESULT_SUCCESS && response != null) {
+            if (response.getRESULT_CODE() != Response.RESULT_SUCCESS) {
                 activity.showMessage(response.getMSG());
             } else {
                 List<Coupon> coupons = ((ObtainCouponResponse) response)
@@ -40,7 +41,7 @@ class ObtainCouponCallback implements ResultCallback {
 
         } else {
             int resId;
-            if (errorCode == 1) {
+            if (errorCode == NetConfig.RESULT_FAILED) {
                 resId = R.string.connect_failed;
             } else {
                 resId = R.string.data_error;

@@ -19,6 +19,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.QuickServiceResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -132,10 +133,10 @@ public class QuickServiceActivity extends BaseActivity implements
      */
     @Override
     public void onResult(final int code, final Response response) {
-        if (code == 0) {
+        if (code == NetConfig.RESULT_SUCCESS) {
             if (response != null) {
                 if (response instanceof QuickServiceResponse) {
-                    if (response.getRESULT_CODE() == 0) {
+                    if (response.getRESULT_CODE() == Response.RESULT_SUCCESS) {
                         // what 0 carries the response and what 1 carries a message string. These
                         // codes must match QuickServiceHandler.
                         Message msg = new Message();

@@ -11,6 +11,7 @@ import com.brarevia.higo.hiltonsh.bean.Operation;
 import com.brarevia.higo.hiltonsh.bean.request.QuickServiceDetailsRequest;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -44,10 +45,10 @@ public class QuickServiceDetailsActivity extends BaseActivity implements
 
     @Override
     public void onResult(final int code, final Response response) {
-        if (code == 0) {
+        if (code == NetConfig.RESULT_SUCCESS) {
             if (response != null) {
                 Message msg = new Message();
-                if (response.getRESULT_CODE() == 0) {
+                if (response.getRESULT_CODE() == Response.RESULT_SUCCESS) {
                     msg.what = 0;
                     msg.obj = response;
                 } else {

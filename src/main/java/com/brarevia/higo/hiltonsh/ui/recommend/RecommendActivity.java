@@ -16,6 +16,7 @@ import com.brarevia.higo.hiltonsh.bean.Recommend;
 import com.brarevia.higo.hiltonsh.bean.request.RecommendRequest;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -90,10 +91,10 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onResult(int status, Response result) {
 
-		if (status == 0) {
+		if (status == NetConfig.RESULT_SUCCESS) {
 			if (result != null) {
 
-				if (result.getRESULT_CODE() == 0) {
+				if (result.getRESULT_CODE() == Response.RESULT_SUCCESS) {
 
 					Message message = new Message();
 					message.what = 0;

@@ -25,6 +25,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.bean.response.SocialStatusResponse;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.component.share.SharePanelLauncher;
@@ -150,11 +151,11 @@ public class SocialStatusActivity extends BaseActivity implements
 
 		// Status 1 means connection failure. Any other non-zero status is reported as a data
 		// error.
-		if (status != 0) {
+		if (status != NetConfig.RESULT_SUCCESS) {
 
 			int resMsgId = 0;
 
-			if (status == 1) {
+			if (status == NetConfig.RESULT_FAILED) {
 				resMsgId = R.string.connect_failed;
 			} else {
 				resMsgId = R.string.data_error;
