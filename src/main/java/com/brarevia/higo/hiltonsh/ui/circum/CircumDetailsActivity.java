@@ -78,8 +78,8 @@ public class CircumDetailsActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onResult(int requestCode, Response resObj) {
-		if (requestCode == NetConfig.RESULT_SUCCESS) {
+	public void onResult(int code, Response resObj) {
+		if (code == NetConfig.RESULT_SUCCESS) {
 			if (resObj != null) {
 				Message msg = new Message();
 				if (resObj.getRESULT_CODE() == Response.RESULT_SUCCESS) {

@@ -172,11 +172,11 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onResult(int requestCode, Response resObj) {
+	public void onResult(int code, Response resObj) {
 
-		// Any requestCode but 0 is reported as a connection failure, whichever request produced
+		// Any code but 0 is reported as a connection failure, whichever request produced
 		// it.
-		if (requestCode == NetConfig.RESULT_SUCCESS) {
+		if (code == NetConfig.RESULT_SUCCESS) {
 
 			if (resObj != null) {
 
