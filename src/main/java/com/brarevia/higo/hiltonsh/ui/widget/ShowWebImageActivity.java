@@ -63,8 +63,7 @@ public class ShowWebImageActivity extends BaseActivity implements View.OnClickLi
 
     final String createFileName() {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-        String s = format.format(new Date());
-        return "ExampleApp_IMG_" + s + ".jpg";
+        return "ExampleApp_IMG_" + format.format(new Date()) + ".jpg";
     }
 
     final void dismissProgressOnUi() {
