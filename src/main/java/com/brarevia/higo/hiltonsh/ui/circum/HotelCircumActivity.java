@@ -21,6 +21,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.HotelCircumResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -86,8 +87,8 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 		// The dialog is dismissed at the end of every onResult call, including the one for ads.
 		showDefaultProgress();
 
-		HotelCircumRequset requset = new HotelCircumRequset();
-		new HttpRequest(requset, this, this);
+		HotelCircumRequset request = new HotelCircumRequset();
+		new HttpRequest(request, this, this);
 
 	}
 
@@ -167,15 +168,15 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected Operation getOperation() {
 		// A new object on each call, and BaseActivity calls this twice per resume.
-		return new Operation(5, 1);
+		return new Operation(Operation.MODULE_CIRCUM, Operation.OPERTION_OPEN);
 	}
 
 	@Override
-	public void onResult(int requestCode, Response resObj) {
+	public void onResult(int code, Response resObj) {
 
-		// Any requestCode but 0 is reported as a connection failure, whichever request produced
+		// Any code but 0 is reported as a connection failure, whichever request produced
 		// it.
-		if (requestCode == 0) {
+		if (code == NetConfig.RESULT_SUCCESS) {
 
 			if (resObj != null) {
 
@@ -183,7 +184,7 @@ public class HotelCircumActivity extends BaseActivity implements View.OnClickLis
 				// dismissed.
 				if (resObj instanceof HotelCircumResponse) {
 					// A non-zero result code shows connect_failed, not a message from the server.
-					if (resObj.getRESULT_CODE() == 0) {
+					if (resObj.getRESULT_CODE() == Response.RESULT_SUCCESS) {
 						Message msg = new Message();
 						msg.what = 0;
 						msg.obj = resObj;

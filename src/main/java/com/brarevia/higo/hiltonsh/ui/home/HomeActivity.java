@@ -198,17 +198,17 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 			}
 		} else {
 			startActivity(new Intent(HomeActivity.this, menuItems
-					.get((int) position).getClazz()));
+					.get(position).getClazz()));
 		}
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -369,7 +369,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		slidingMenu.setBehindWidthRes(R.dimen.slidingmenu_width);
 		slidingMenu.setFadeDegree(0.35f);
-		slidingMenu.attachToActivity(this, 1);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		slidingMenu.setMenu(R.layout.home_left_menu);
 		menuListView = (ListView) slidingMenu.findViewById(R.id.listView);
 		menuAdapter = new MenuAdapter(this, menuItems);

@@ -19,6 +19,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.QuickServiceResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -89,8 +90,8 @@ public class QuickServiceActivity extends BaseActivity implements
      * This reply and the list reply both reach onResult, which tells them apart by response type.
      */
     private void requestAds() {
-        AdRequest aRequest = new AdRequest("0304");
-        new HttpRequest(aRequest, this, this);
+        AdRequest request = new AdRequest("0304");
+        new HttpRequest(request, this, this);
     }
 
     private void requestQuickServices() {
@@ -123,19 +124,19 @@ public class QuickServiceActivity extends BaseActivity implements
 
     @Override
     protected Operation getOperation() {
-        return new Operation(4, 1);
+        return new Operation(Operation.MODULE_QUICK_SERVICE, Operation.OPERTION_OPEN);
     }
 
     /**
-     * Any from other than 0 shows connect_failed. A null response only dismisses the dialog. An ad
+     * Any code other than 0 shows connect_failed. A null response only dismisses the dialog. An ad
      * reply with no rows is dropped, so the carousel stays empty.
      */
     @Override
-    public void onResult(final int from, final Response response) {
-        if (from == 0) {
+    public void onResult(final int code, final Response response) {
+        if (code == NetConfig.RESULT_SUCCESS) {
             if (response != null) {
                 if (response instanceof QuickServiceResponse) {
-                    if (response.getRESULT_CODE() == 0) {
+                    if (response.getRESULT_CODE() == Response.RESULT_SUCCESS) {
                         // what 0 carries the response and what 1 carries a message string. These
                         // codes must match QuickServiceHandler.
                         Message msg = new Message();
@@ -150,12 +151,12 @@ public class QuickServiceActivity extends BaseActivity implements
                         quickServiceHandler.sendMessage(msg);
                     }
                 } else if (response instanceof AdResponse) {
-                    AdResponse pResponse = (AdResponse) response;
-                    if (pResponse != null && pResponse.getROWS() != null
-                            && pResponse.getROWS().length > 0) {
+                    AdResponse adResponse = (AdResponse) response;
+                    if (adResponse != null && adResponse.getROWS() != null
+                            && adResponse.getROWS().length > 0) {
                         // what is left at 0. obj is the ad array.
                         Message msg = new Message();
-                        msg.obj = pResponse.getROWS();
+                        msg.obj = adResponse.getROWS();
                         adHandler.sendMessage(msg);
                     }
                 }

@@ -11,6 +11,7 @@ import com.brarevia.higo.hiltonsh.bean.Operation;
 import com.brarevia.higo.hiltonsh.bean.request.QuickServiceDetailsRequest;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
@@ -43,11 +44,11 @@ public class QuickServiceDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult(final int from, final Response response) {
-        if (from == 0) {
+    public void onResult(final int code, final Response response) {
+        if (code == NetConfig.RESULT_SUCCESS) {
             if (response != null) {
                 Message msg = new Message();
-                if (response.getRESULT_CODE() == 0) {
+                if (response.getRESULT_CODE() == Response.RESULT_SUCCESS) {
                     msg.what = 0;
                     msg.obj = response;
                 } else {

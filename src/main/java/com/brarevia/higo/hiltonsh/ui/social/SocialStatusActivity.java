@@ -15,6 +15,7 @@ import com.brarevia.higo.hiltonsh.R;
 import com.brarevia.higo.hiltonsh.util.CommonUtils;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 import com.brarevia.higo.hiltonsh.bean.Ad;
+import com.brarevia.higo.hiltonsh.bean.IDetail;
 import com.brarevia.higo.hiltonsh.bean.Operation;
 import com.brarevia.higo.hiltonsh.bean.ShareDetail;
 import com.brarevia.higo.hiltonsh.bean.SocialStatus;
@@ -24,6 +25,7 @@ import com.brarevia.higo.hiltonsh.bean.response.AdResponse;
 import com.brarevia.higo.hiltonsh.bean.response.Response;
 import com.brarevia.higo.hiltonsh.bean.response.SocialStatusResponse;
 import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
+import com.brarevia.higo.hiltonsh.component.net.NetConfig;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.component.share.SharePanelLauncher;
@@ -149,11 +151,11 @@ public class SocialStatusActivity extends BaseActivity implements
 
 		// Status 1 means connection failure. Any other non-zero status is reported as a data
 		// error.
-		if (status != 0) {
+		if (status != NetConfig.RESULT_SUCCESS) {
 
 			int resMsgId = 0;
 
-			if (status == 1) {
+			if (status == NetConfig.RESULT_FAILED) {
 				resMsgId = R.string.connect_failed;
 			} else {
 				resMsgId = R.string.data_error;
@@ -213,13 +215,13 @@ public class SocialStatusActivity extends BaseActivity implements
 				break;
 
 			case R.id.social_share:
-				String shareurl = getString(R.string.social_share_text,
+				String shareText = getString(R.string.social_share_text,
 						getString(R.string.app_name));
 				SharePanelLauncher.startWithImageId(
 						SocialStatusActivity.this,
 						R.drawable.ic_launcher,
-						new ShareDetail(null, 10, shareurl,
-								shareurl, "http://www.portal.example/share/10/portal.action"));
+						new ShareDetail(null, IDetail.TYPE_SOCIAL_STATUS, shareText,
+								shareText, "http://www.portal.example/share/10/portal.action"));
 				break;
 			default:
 				break;

@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected Operation getOperation() {
 		return detail == null ? null : new Operation(detail.getIDetailType(),
-				2);
+				Operation.OPERTION_READ);
 	}
 
 	private void initViews() {
@@ -91,7 +91,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		webView.setWebViewClient(new WebPageClient(this));
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
-		settings.setCacheMode(-1);
+		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		settings.setAllowContentAccess(true);
 		settings.setEnableSmoothTransition(true);
 
