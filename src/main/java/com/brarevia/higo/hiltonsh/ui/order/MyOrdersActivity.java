@@ -21,7 +21,7 @@ import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.constants.AppConfig;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
 import com.brarevia.higo.hiltonsh.ui.usercenter.UserSession;
-import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter2;
+import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.OrderSubbranchAdapter;
 import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
 
@@ -161,7 +161,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
 		View contentView = getLayoutInflater().inflate(R.layout.mycoupon_branch_list, null, false);
 		branchPopup = new PopupWindow(contentView, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
 		ListView listView = (ListView) contentView.findViewById(R.id.listView);
-		SubbranchAdapter2 adapter = new SubbranchAdapter2(this, branchList);
+		OrderSubbranchAdapter adapter = new OrderSubbranchAdapter(this, branchList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SubbranchClickListener(this, adapter));
 		branchPopup.setOutsideTouchable(true);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brarevia.higo.hiltonsh.bean.Subbranch;
-import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter2;
+import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.OrderSubbranchAdapter;
 
 class SubbranchClickListener implements AdapterView.OnItemClickListener {
 	final MyOrdersActivity activity;
-	final SubbranchAdapter2 adapter;
+	final OrderSubbranchAdapter adapter;
 	
-	SubbranchClickListener(MyOrdersActivity activity, SubbranchAdapter2 adapter) {
+	SubbranchClickListener(MyOrdersActivity activity, OrderSubbranchAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SubbranchAdapter2 extends BaseAdapter {
+public class OrderSubbranchAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<Subbranch> subbranches;
@@ -25,7 +25,7 @@ public class SubbranchAdapter2 extends BaseAdapter {
 	/**
 	 * Counts orders per subbranch once, here. Later changes to the order list are not reflected.
 	 */
-	public SubbranchAdapter2(Context context, List<Order> orders) {
+	public OrderSubbranchAdapter(Context context, List<Order> orders) {
 		inflater = LayoutInflater.from(context);
 		// init subbranches 
 		subbranches = SubbranchManager.getInstance().getSubbranches();
@@ -66,16 +66,16 @@ public class SubbranchAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		SubbranchViewHolder2 holder;
+		OrderSubbranchViewHolder holder;
 
 		if (convertView == null) {
-			holder = new SubbranchViewHolder2();
+			holder = new OrderSubbranchViewHolder();
 			convertView = inflater.inflate(R.layout.mycoupon_branch_item, null);
 			holder.name = (TextView) convertView.findViewById(R.id.name);
 			holder.count = (TextView) convertView.findViewById(R.id.count);
 			convertView.setTag(holder);
 		} else {
-			holder = (SubbranchViewHolder2) convertView.getTag();
+			holder = (OrderSubbranchViewHolder) convertView.getTag();
 		}
 
 		Subbranch subbranch = subbranches.get(position);
