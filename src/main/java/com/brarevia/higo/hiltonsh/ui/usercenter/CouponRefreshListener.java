@@ -16,9 +16,9 @@ class CouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
 	
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Once the loaded count reaches minPosition, no further page is fetched. The pull
+		// Once the loaded count reaches totalCount, no further page is fetched. The pull
 		// animation is still ended, after 500 ms.
-		if (activity.coupons.size() >= activity.minPosition) {
+		if (activity.coupons.size() >= activity.totalCount) {
 			ToastHelper.showResToast(activity.getBaseContext(), R.string.no_more_data);
 			activity.postDelayedRefresh(500);
 		} else {

@@ -33,9 +33,9 @@ class CouponResponseListener implements ResultCallback {
 			if (couponResponse != null
 					&& couponResponse.getROWS() != null
 					&& couponResponse.getROWS().length != 0) {
-				// pageMode advances only after a non-empty page. New rows are appended to the
+				// pageIndex advances only after a non-empty page. New rows are appended to the
 				// existing list instead of replacing it.
-				activity.pageMode++;
+				activity.pageIndex++;
 				FeatureSwitch.setEnabled(activity.getBaseContext(), 
 						FeatureSwitch.FEATURE_PAYMENT, false, false);
 				

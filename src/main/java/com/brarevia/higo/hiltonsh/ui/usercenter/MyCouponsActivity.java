@@ -67,8 +67,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     
     private ListView couponListView;
 
-    int pageMode = 0;
-    int minPosition = Integer.MAX_VALUE;
+    int pageIndex = 0;
+    int totalCount = Integer.MAX_VALUE;
 
     
     private ResultCallback myCouponsListener = new CouponResponseListener(this);
@@ -211,8 +211,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     final void loadMyCoupons() {
         // Check current network status.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // The progress indicator is shown only for the first load, in page mode 0.
-            if (this.pageMode == 0) {
+            // The progress indicator is shown only for the first load, while pageIndex is 0.
+            if (this.pageIndex == 0) {
                 showDefaultProgress();
             }
 

@@ -51,7 +51,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     /**
      * Posts a PaymentOrderRefreshCompleter on the handler after delay milliseconds.
      */
-    static void scheduleLoad(PaymentOrderListActivity activity, long delay) {
+    static void scheduleRefreshComplete(PaymentOrderListActivity activity, long delay) {
         activity.handler.postDelayed(new PaymentOrderRefreshCompleter(activity), delay);
     }
 

@@ -17,7 +17,7 @@ class PaymentOrderListCallback implements ResultCallback {
     public void onResult(int error, Response newResponse) {
         activity.dismissProgressDialog();
         // Runs before the result check, so it happens on error, on empty data and on success.
-        PaymentOrderListActivity.scheduleLoad(activity, 0);
+        PaymentOrderListActivity.scheduleRefreshComplete(activity, 0);
 
         if (error != 0) {
             int msgId = R.string.data_error;

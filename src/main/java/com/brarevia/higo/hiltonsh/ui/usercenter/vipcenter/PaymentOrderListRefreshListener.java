@@ -21,7 +21,7 @@ class PaymentOrderListRefreshListener implements OnRefreshListener<ListView> {
         // request is sent.
         if (activity.orders.size() >= activity.totalCount) {
             ToastHelper.showResToast(activity.getBaseContext(), R.string.no_more_data);
-            PaymentOrderListActivity.scheduleLoad(activity, 500L);
+            PaymentOrderListActivity.scheduleRefreshComplete(activity, 500L);
         } else {
             activity.loadOrders();
         }

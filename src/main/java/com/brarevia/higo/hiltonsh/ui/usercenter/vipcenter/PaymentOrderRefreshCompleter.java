@@ -1,7 +1,7 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter.vipcenter;
 
 /**
- * Ends the pull indicator; it is meant to be posted through the activity's scheduleLoad.
+ * Ends the pull indicator; it is meant to be posted through the activity's scheduleRefreshComplete.
  */
 class PaymentOrderRefreshCompleter implements Runnable {
 

@@ -164,7 +164,7 @@ public class VipCenterActivity extends BaseActivity implements
 		runOnUiThread(new VipCenterBackgroundRunnable(this));
 	}
 
-	final void showNoAds() {
+	final void showAds() {
 		try {
 			runOnUiThread(new VipCenterAdRunnable(this));
 		} catch (Exception e) {

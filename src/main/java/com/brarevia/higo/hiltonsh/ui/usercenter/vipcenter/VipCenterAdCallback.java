@@ -40,7 +40,7 @@ class VipCenterAdCallback implements ResultCallback {
 					&& response.getROWS().length > 0) {
 				activity.ads = response.getROWS();
 
-				activity.showNoAds();
+				activity.showAds();
 			} else {
 				activity.showAdsFailure();
 			}

@@ -16,12 +16,12 @@ class VipCountActivitiesRefreshListener implements OnRefreshListener<ListView> {
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Stops when the number of loaded activities reaches maxPage. Otherwise another request is
+        // Stops when the number of loaded activities reaches maxCount. Otherwise another request is
         // sent.
-        if (activity.activities.size() >= activity.maxPage) {
+        if (activity.activities.size() >= activity.maxCount) {
             ToastHelper.showResToast(activity.getBaseContext(), R.string.no_more_data);
             // Even with no new data the refresh is still ended, after 500 ms.
-            VipCountAvtivitiesActivity.scheduleLoad(activity, 500L);
+            VipCountAvtivitiesActivity.scheduleRefreshComplete(activity, 500L);
         } else {
             activity.requestActivities();
         }

@@ -43,7 +43,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 	 */
 	private int pageIndex = 0;
 
-	int maxPage = Integer.MAX_VALUE;
+	int maxCount = Integer.MAX_VALUE;
 
 	private static final int PAGE_SIZE = 15;
 
@@ -55,7 +55,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 		requestActivities();
 	}
 
-	static void scheduleLoad(VipCountAvtivitiesActivity activity, long delayMillis) {
+	static void scheduleRefreshComplete(VipCountAvtivitiesActivity activity, long delayMillis) {
 		activity.handler.postDelayed(new VipCountActivitiesRefreshCompleter(activity),
 				delayMillis);
 	}
@@ -120,7 +120,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 		dismissProgressDialog();
 		// Posted before the result is checked, so the completer runs after failures and empty
 		// pages as well as after data.
-		scheduleLoad(this, 0L);
+		scheduleRefreshComplete(this, 0L);
 		if(result != 0){
 			int msgResId = result == 1 ? R.string.connect_failed : R.string.data_error;
 			ToastHelper.showResToast(getApplicationContext(), msgResId);
