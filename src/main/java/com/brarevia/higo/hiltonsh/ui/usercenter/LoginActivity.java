@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private String encryptedPassword;
 
     private String userName = "";
-    private String identity = "";
+    private String phone = "";
 
     private void bindViews() {
         accountInput = (EditText) findViewById(R.id.account);
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         password = passwordInput.getText().toString();
         // Cleared so an earlier attempt's account kind is not sent with this one.
         userName = "";
-        identity = "";
+        phone = "";
 
         if (account.trim().equals("") || password.trim().equals("")) {
             result = false;
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
             else if (CommonUtils.isValidPhone(account))
             {
-                identity = account;
+                phone = account;
             }
             else
             {
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void submitLogin() {
-        User user = new User(userName, identity, encryptedPassword);
+        User user = new User(userName, phone, encryptedPassword);
         LoginRequest request = new LoginRequest(user);
         // This activity is the callback; onResult dismisses the progress dialog that onClick
         // showed.
@@ -143,11 +143,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (0 == errorCode) {
             // A response of any other type is ignored apart from the dialog.
             if (response instanceof LoginResponse) {
-                LoginResponse lResponse = (LoginResponse) response;
+                LoginResponse loginResponse = (LoginResponse) response;
 
-                if (0 == lResponse.getRESULT_CODE()) {
+                if (0 == loginResponse.getRESULT_CODE()) {
                     //登录成功
-                    User user = lResponse.getUSER();
+                    User user = loginResponse.getUSER();
                     // The server's user object is saved with the value computed in validateInput.
                     user.setPASSWORD(encryptedPassword);
                     //保存
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastHelper.showTextToast(this, lResponse.getMSG());
+                    ToastHelper.showTextToast(this, loginResponse.getMSG());
                 }
             }
         } else if(1 == errorCode) {

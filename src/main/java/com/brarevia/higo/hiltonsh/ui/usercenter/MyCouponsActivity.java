@@ -416,8 +416,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent(this, WebViewActivity.class);
         // The pull-to-refresh list puts its header at position 0, so the data index is position -
         // 1.
-        Coupon parcelable = couponsByType.get(currentTab).get(position - 1);
-        intent.putExtra("IDetail", parcelable);
+        Coupon coupon = couponsByType.get(currentTab).get(position - 1);
+        intent.putExtra("IDetail", coupon);
         startActivity(intent);
     }
 

@@ -150,9 +150,9 @@ public class ResetPasswordActivity extends BaseActivity implements
 			ToastHelper.showResToast(this, R.string.data_error);
 		} else {
 			if (response instanceof ResetPasswordResponse) {
-				ResetPasswordResponse registerResponse = (ResetPasswordResponse) response;
-				if (registerResponse.getRESULT_CODE() != 0) {
-					ToastHelper.showTextToast(this, registerResponse.getMSG());
+				ResetPasswordResponse resetResponse = (ResetPasswordResponse) response;
+				if (resetResponse.getRESULT_CODE() != 0) {
+					ToastHelper.showTextToast(this, resetResponse.getMSG());
 				} else {
 					ToastHelper.showTextToast(this, response.getMSG());
 					User user = UserSession.getUser(this);

@@ -89,10 +89,10 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
      * 从本地地址恢复选择
      */
     private void restoreSelection() {
-        String[] arr = getResources().getStringArray(R.array.country);
+        String[] countries = getResources().getStringArray(R.array.country);
         // There is no break, so with duplicate names the last match wins.
-        for (int i = 0; i < arr.length; i++) {
-            if (arr[i].equals(country)) {
+        for (int i = 0; i < countries.length; i++) {
+            if (countries[i].equals(country)) {
                 countryIndex = i;
             }
         }
@@ -134,9 +134,9 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
      * The argument is a position in provinces, used as province_id. This holds only if the
      * provinces query returns province n at position n.
      */
-    private String[] loadCities(int provindeId) {
+    private String[] loadCities(int provinceId) {
         SQLiteDatabase db = getCityDatabase();
-        Cursor cursor = db.query("citys", null, "province_id=" + provindeId, null, null, null, null);
+        Cursor cursor = db.query("citys", null, "province_id=" + provinceId, null, null, null, null);
         // The array is sized from the row count, so each row read below has a slot.
         String[] names = new String[cursor.getCount()];
         int i = 0;

@@ -14,11 +14,11 @@ class GenderChoiceListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         // Option index 2 is stored as sex -1. Mapping it the same way before the compare means
         // reselecting it does not count as a change.
-        int i = which;
-        if (i == 2) {
-            i = -1;
+        int newSex = which;
+        if (newSex == 2) {
+            newSex = -1;
         }
-        if (activity.sex != i) {
+        if (activity.sex != newSex) {
             activity.sexChanged = true;
         }
         activity.sex = which;

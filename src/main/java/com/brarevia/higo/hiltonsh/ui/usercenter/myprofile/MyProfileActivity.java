@@ -73,33 +73,33 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 		User user = UserSession.getUser(this);
 
 		menuItems = new ArrayList<MenuItem>();
-		MenuItem item = new MenuItem(R.string.nick_name, R.drawable.my_profile_nick_name, MyNickActivity.class);
-		item.setText2(TextUtils.isEmpty(user.getPROFILE().NICK_NAME) ? getString(R.string.not_set) : user
+		MenuItem nickItem = new MenuItem(R.string.nick_name, R.drawable.my_profile_nick_name, MyNickActivity.class);
+		nickItem.setText2(TextUtils.isEmpty(user.getPROFILE().NICK_NAME) ? getString(R.string.not_set) : user
 				.getPROFILE().NICK_NAME);
-		item.setText2Color(getResources().getColor(R.color.gray));
-		menuItems.add(item);
+		nickItem.setText2Color(getResources().getColor(R.color.gray));
+		menuItems.add(nickItem);
 
-		MenuItem item1 = new MenuItem(R.string.avatar, R.drawable.my_profile_avatar, AvatarActivity.class);
-		item1.setText2Color(getResources().getColor(R.color.gray));
-		menuItems.add(item1);
+		MenuItem avatarItem = new MenuItem(R.string.avatar, R.drawable.my_profile_avatar, AvatarActivity.class);
+		avatarItem.setText2Color(getResources().getColor(R.color.gray));
+		menuItems.add(avatarItem);
 
-		MenuItem item2 = new MenuItem(R.string.sex, R.drawable.my_profile_sex);
+		MenuItem sexItem = new MenuItem(R.string.sex, R.drawable.my_profile_sex);
 		// SEX 0 is male, 1 is female, and any other value shows as secret.
-		item2.setText2(user.getPROFILE().SEX == 0 ? getString(R.string.male) : user.getPROFILE().SEX == 1 ? getString(R.string.female)
+		sexItem.setText2(user.getPROFILE().SEX == 0 ? getString(R.string.male) : user.getPROFILE().SEX == 1 ? getString(R.string.female)
 				: getString(R.string.secret));
-		item2.setText2Color(getResources().getColor(R.color.gray));
-		menuItems.add(item2);
+		sexItem.setText2Color(getResources().getColor(R.color.gray));
+		menuItems.add(sexItem);
 
-		MenuItem item3 = new MenuItem(R.string.birthday, R.drawable.my_profile_birthday);
-		item3.setText2(TextUtils.isEmpty(user.getPROFILE().BIRTHDAY) ? getString(R.string.not_set) : user
+		MenuItem birthdayItem = new MenuItem(R.string.birthday, R.drawable.my_profile_birthday);
+		birthdayItem.setText2(TextUtils.isEmpty(user.getPROFILE().BIRTHDAY) ? getString(R.string.not_set) : user
 				.getPROFILE().BIRTHDAY);
-		item3.setText2Color(getResources().getColor(R.color.gray));
-		menuItems.add(item3);
+		birthdayItem.setText2Color(getResources().getColor(R.color.gray));
+		menuItems.add(birthdayItem);
 
-		MenuItem item4 = new MenuItem(R.string.address, R.drawable.my_profile_address, AddressActivity.class);
-		item4.setText2Color(getResources().getColor(R.color.gray));
-		item4.setText2(formatAddress(user.getPROFILE().ADDRESS) == null ? getString(R.string.not_set) : formatAddress(user.getPROFILE().ADDRESS));
-		menuItems.add(item4);
+		MenuItem addressItem = new MenuItem(R.string.address, R.drawable.my_profile_address, AddressActivity.class);
+		addressItem.setText2Color(getResources().getColor(R.color.gray));
+		addressItem.setText2(formatAddress(user.getPROFILE().ADDRESS) == null ? getString(R.string.not_set) : formatAddress(user.getPROFILE().ADDRESS));
+		menuItems.add(addressItem);
 
 		menuAdapter = new MenuAdapter(this, menuItems);
 		menuList.setAdapter(menuAdapter);

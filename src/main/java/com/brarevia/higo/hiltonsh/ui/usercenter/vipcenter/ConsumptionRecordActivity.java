@@ -77,11 +77,11 @@ public class ConsumptionRecordActivity extends BaseActivity implements View.OnCl
             }
             ToastHelper.showResToast(getApplicationContext(), msg);
         } else {
-            GetConsumptionRecordResponse r = (GetConsumptionRecordResponse) response;
+            GetConsumptionRecordResponse recordsResp = (GetConsumptionRecordResponse) response;
             // A null or empty result keeps the previously loaded records and shows a "no data"
             // toast.
-            if (r != null && r.getROWS() != null && r.getROWS().size() > 0) {
-                records = r.getROWS();
+            if (recordsResp != null && recordsResp.getROWS() != null && recordsResp.getROWS().size() > 0) {
+                records = recordsResp.getROWS();
                 refreshList();
             } else {
                 ToastHelper.showResToast(getBaseContext(), R.string.no_data);
@@ -111,7 +111,7 @@ public class ConsumptionRecordActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     @Override

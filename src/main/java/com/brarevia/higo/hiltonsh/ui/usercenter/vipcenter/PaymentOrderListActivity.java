@@ -144,11 +144,11 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Positions from the pull-to-refresh list count a header row first, so position i maps to
-        // orders index i - 1.
-        selectedIndex = i - 1;
-        PaymentOrder selectedOrder = orders.get(i - 1);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Positions from the pull-to-refresh list count a header row first, so position maps to
+        // orders index position - 1.
+        selectedIndex = position - 1;
+        PaymentOrder selectedOrder = orders.get(position - 1);
         openPaymentConfirm(selectedOrder);
     }
 }

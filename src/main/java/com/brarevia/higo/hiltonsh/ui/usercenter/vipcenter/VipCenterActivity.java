@@ -133,11 +133,11 @@ public class VipCenterActivity extends BaseActivity implements
 				FeatureSwitch.FEATURE_PAYMENT));
 		menuItems.add(myCoupon);
 
-		MenuItem vipCounpon = new MenuItem(R.string.vip_coupon,
+		MenuItem vipCoupon = new MenuItem(R.string.vip_coupon,
 				R.drawable.vip_coupon, VipCouponCategoryActivity.class);
-		vipCounpon.setRed(FeatureSwitch.isEnabled(this,
+		vipCoupon.setRed(FeatureSwitch.isEnabled(this,
 				FeatureSwitch.FEATURE_SOCIAL));
-		menuItems.add(vipCounpon);
+		menuItems.add(vipCoupon);
 
 		menuItems.add(new MenuItem(R.string.count_activities,
 				R.drawable.vip_count_activities, VipCountAvtivitiesActivity.class));
@@ -258,9 +258,9 @@ public class VipCenterActivity extends BaseActivity implements
 			// The full card opens only once a card with a non-empty number has loaded. Earlier
 			// taps are ignored.
 			if (null != vipCard && !TextUtils.isEmpty(vipCard.getCARD_NUMBER())) {
-				Intent intent2 = new Intent(this, ShowVipCardActivity.class);
-				intent2.putExtra("card", vipCard);
-				startActivity(intent2);
+				Intent intent = new Intent(this, ShowVipCardActivity.class);
+				intent.putExtra("card", vipCard);
+				startActivity(intent);
 				overridePendingTransition(R.anim.sharepanel_bottom_in, 0);
 			}
 			break;
@@ -268,12 +268,12 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
