@@ -12,9 +12,9 @@ class AvatarThumbnailTask implements Runnable {
     final AvatarActivity activity;
     final Avatar avatar;
 
-    AvatarThumbnailTask(AvatarActivity act, Avatar a) {
-        this.activity = act;
-        this.avatar = a;
+    AvatarThumbnailTask(AvatarActivity activity, Avatar avatar) {
+        this.activity = activity;
+        this.avatar = avatar;
     }
 
     @Override

@@ -15,8 +15,8 @@ class BirthdayPickListener implements DatePickerDialog.OnDateSetListener {
 
     final MyProfileActivity activity;
 
-    BirthdayPickListener(MyProfileActivity a) {
-        activity = a;
+    BirthdayPickListener(MyProfileActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class CloseButtonListener implements DialogInterface.OnClickListener {
 
     final CloseableDatePickerDialog dialog;
 
-    CloseButtonListener(CloseableDatePickerDialog d) {
-        dialog = d;
+    CloseButtonListener(CloseableDatePickerDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

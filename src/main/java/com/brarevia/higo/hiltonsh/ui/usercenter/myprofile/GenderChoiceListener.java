@@ -6,8 +6,8 @@ class GenderChoiceListener implements DialogInterface.OnClickListener {
 
     final MyProfileActivity activity;
 
-    GenderChoiceListener(MyProfileActivity a) {
-        activity = a;
+    GenderChoiceListener(MyProfileActivity activity) {
+        this.activity = activity;
     }
 
     @Override

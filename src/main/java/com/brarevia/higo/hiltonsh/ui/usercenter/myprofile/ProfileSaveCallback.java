@@ -15,8 +15,8 @@ class ProfileSaveCallback implements ResultCallback {
     // 0: sex was updated, 1: birthday was updated
     int updateField;
 
-    ProfileSaveCallback(MyProfileActivity a, int field) {
-        activity = a;
+    ProfileSaveCallback(MyProfileActivity activity, int field) {
+        this.activity = activity;
         updateField = field;
     }
 

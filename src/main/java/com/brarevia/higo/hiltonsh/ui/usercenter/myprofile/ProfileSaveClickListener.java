@@ -14,8 +14,8 @@ class ProfileSaveClickListener implements DialogInterface.OnClickListener {
 
     final MyProfileActivity activity;
 
-    ProfileSaveClickListener(MyProfileActivity a) {
-        activity = a;
+    ProfileSaveClickListener(MyProfileActivity activity) {
+        this.activity = activity;
     }
 
     @Override

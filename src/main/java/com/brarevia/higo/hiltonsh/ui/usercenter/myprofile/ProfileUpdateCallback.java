@@ -13,8 +13,8 @@ class ProfileUpdateCallback implements ResultCallback {
 
     final MyProfileActivity activity;
 
-    ProfileUpdateCallback(MyProfileActivity a) {
-        activity = a;
+    ProfileUpdateCallback(MyProfileActivity activity) {
+        this.activity = activity;
     }
 
 
