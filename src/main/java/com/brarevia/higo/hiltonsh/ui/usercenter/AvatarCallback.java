@@ -33,7 +33,7 @@ class AvatarCallback implements ResultCallback {
 			// kept.
 			if (getAvatarResp != null && getAvatarResp.getAVATARS() != null
 					&& getAvatarResp.getAVATARS().size() > 0) {
-				Avatar avatar = (Avatar) getAvatarResp.getAVATARS().get(0);
+				Avatar avatar = getAvatarResp.getAVATARS().get(0);
 				// save avatar
 				User user = UserSession.getUser(activity
 						.getBaseContext());

@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void saveVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putLong("get_verify_code_time",
 				System.currentTimeMillis());
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 	private long loadVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		return pref.getLong("get_verify_code_time", -1);
 	}
 

@@ -122,7 +122,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 	 */
 	private void saveVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putLong("get_verify_code_time",
 				System.currentTimeMillis());
@@ -131,7 +131,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 
 	private long loadVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		return pref.getLong("get_verify_code_time", -1);
 	}
 

@@ -15,7 +15,7 @@ public class UserSession {
 
 	public static void saveUser(Context ctx, User user) {
 		SharedPreferences pref = ctx.getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		String serialized = CommonUtils.serialize(user);
 		editor.putString("logined_user", serialized);
@@ -42,7 +42,7 @@ public class UserSession {
 
 	public static User getUser(Context ctx) {
 		SharedPreferences pref = ctx.getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		String serialized = pref.getString("logined_user", null);
 		User user = null;
 		if (serialized != null) {
@@ -54,7 +54,7 @@ public class UserSession {
 	
 	public static void clearUser(Context ctx) {
 		SharedPreferences pref = ctx.getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.remove("logined_user");
 		editor.commit();

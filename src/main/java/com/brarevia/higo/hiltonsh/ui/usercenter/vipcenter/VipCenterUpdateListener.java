@@ -14,6 +14,6 @@ class VipCenterUpdateListener implements StateListener {
 	public void onStateChanged(TreeNode node, boolean state) {
 		// Every state change rebuilds the menu on the UI thread; the node and the state are not
 		// looked at.
-		activity.runOnUiThread(new VipCenterRefreshRunnable(VipCenterUpdateListener.this));
+		activity.runOnUiThread(new VipCenterRefreshRunnable(this));
 	}
 }
