@@ -140,17 +140,17 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
     }
 
     public String getPathFromUri(Uri uri) {
-        String imagePath = null;
+        String path = null;
         String[] proj = {MediaStore.Images.Media.DATA};
         // managedQuery leaves the cursor to the activity, so it is not closed here. If no cursor
         // comes back, null is returned.
         Cursor cursor = managedQuery(uri, proj, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            imagePath = cursor.getString(column_index);
+            path = cursor.getString(columnIndex);
         }
-        return imagePath;
+        return path;
     }
 
     @Override

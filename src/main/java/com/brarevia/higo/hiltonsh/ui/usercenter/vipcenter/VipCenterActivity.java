@@ -279,13 +279,13 @@ public class VipCenterActivity extends BaseActivity implements
 	@Override
 	public void onPageSelected(int position) {
 		for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
-			ImageView temp = (ImageView) indicatorLayout.getChildAt(i);
-			temp.setImageResource(R.drawable.bg_home_indicator_unfocus);
+			ImageView dot = (ImageView) indicatorLayout.getChildAt(i);
+			dot.setImageResource(R.drawable.bg_home_indicator_unfocus);
 
 			// The pager position wraps onto the dots: position 7 with 3 ads focuses dot 1.
-			temp = (ImageView) indicatorLayout.getChildAt(position
+			dot = (ImageView) indicatorLayout.getChildAt(position
 					% ads.length);
-			temp.setImageResource(R.drawable.bg_home_indicator_focus);
+			dot.setImageResource(R.drawable.bg_home_indicator_focus);
 		}
 	}
 

@@ -41,7 +41,7 @@ public class VipCouponDetailActivity extends BaseActivity implements View.OnClic
     private Handler handler = new Handler();
 
     private int pageIndex = 0;
-    private final static int pageSize = 15;
+    private final static int PAGE_SIZE = 15;
     int maxCount = Integer.MAX_VALUE;
 
     /**
@@ -90,7 +90,7 @@ public class VipCouponDetailActivity extends BaseActivity implements View.OnClic
             // The server's pages start at 1: with pageIndex 0 the first request asks for page 1
             // with up to 15 items.
             request.setPAGE(pageIndex + 1);
-            request.setPAGESIZE(pageSize);
+            request.setPAGESIZE(PAGE_SIZE);
 
             new HttpRequest(request, this, this);
         } else {
