@@ -213,9 +213,8 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private String buildHelpUrl() {
-		String url = "http://www.stayportal.example//member/vipHelpPreview.action?locale="
+		return "http://www.stayportal.example//member/vipHelpPreview.action?locale="
 				+ CommonUtils.getLanguageCode(this) + "&merchantId=" + AppConfig.currentAppId;
-		return url;
 	}
 
 	private void refreshCardView() {
