@@ -89,7 +89,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
      */
     private boolean isObtainable(Coupon coupon) {
         return isBlankOrZero(coupon.getSEQ_NUM())
-                && coupon.getSTATUS() == 1
+                && coupon.getSTATUS() == Coupon.STATUS_ONLINE
                 && (coupon.getAVAILABLE() == 0)
                 && coupon.getSURPLUS_NUM() > 0;
     }
@@ -197,12 +197,12 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 || "0".equals(coupon.getSEQ_NUM().trim())
                 || "".equals(coupon.getSEQ_NUM().trim())) {
             // Has no coupon number
-            return getString(coupon.getSTATUS() == 1 ? ((coupon
+            return getString(coupon.getSTATUS() == Coupon.STATUS_ONLINE ? ((coupon
                     .getAVAILABLE() == 0) ? ((coupon
                     .getSURPLUS_NUM() > 0) ? R.string.click_obtain
                     : R.string.coupon_brought_out)
                     : R.string.show_to_use)
-                    : coupon.getSTATUS() == 3 ? R.string.coupon_delete
+                    : coupon.getSTATUS() == Coupon.STATUS_DELETE ? R.string.coupon_delete
                             : R.string.coupon_offline);
         } else {
             return coupon.getSEQ_NUM();

@@ -2,6 +2,8 @@ package com.brarevia.higo.hiltonsh.ui.usercenter.myprofile;
 
 import android.content.DialogInterface;
 
+import com.brarevia.higo.hiltonsh.bean.User;
+
 class GenderChoiceListener implements DialogInterface.OnClickListener {
 
     final MyProfileActivity activity;
@@ -16,14 +18,14 @@ class GenderChoiceListener implements DialogInterface.OnClickListener {
         // reselecting it does not count as a change.
         int newSex = which;
         if (newSex == 2) {
-            newSex = -1;
+            newSex = User.SECRET;
         }
         if (activity.sex != newSex) {
             activity.sexChanged = true;
         }
         activity.sex = which;
         if (which == 2) {
-            activity.sex = -1;
+            activity.sex = User.SECRET;
         }
     }
 

@@ -37,7 +37,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * -1 means not chosen; the sex dialog then preselects entry 2.
 	 */
-	int sex = -1;
+	int sex = User.SECRET;
 	String birthday = "";
 	boolean sexChanged = false;
 
@@ -85,7 +85,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
 		MenuItem sexItem = new MenuItem(R.string.sex, R.drawable.my_profile_sex);
 		// SEX 0 is male, 1 is female, and any other value shows as secret.
-		sexItem.setText2(user.getPROFILE().SEX == 0 ? getString(R.string.male) : user.getPROFILE().SEX == 1 ? getString(R.string.female)
+		sexItem.setText2(user.getPROFILE().SEX == User.MALE ? getString(R.string.male) : user.getPROFILE().SEX == User.FEMALE ? getString(R.string.female)
 				: getString(R.string.secret));
 		sexItem.setText2Color(getResources().getColor(R.color.gray));
 		menuItems.add(sexItem);
@@ -110,7 +110,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 		sexChanged = false;
 		// The dialog index equals SEX for 0 and 1; -1 maps to index 2.
 		AlertDialog dialog = new AlertDialog.Builder(this)
-				.setSingleChoiceItems(R.array.sex, sex == -1 ? 2 : sex, new GenderChoiceListener(this))
+				.setSingleChoiceItems(R.array.sex, sex == User.SECRET ? 2 : sex, new GenderChoiceListener(this))
 				.setPositiveButton(R.string.confirm, new ProfileSaveClickListener(this))
 				.setNegativeButton(R.string.close, null).create();
 		dialog.show();

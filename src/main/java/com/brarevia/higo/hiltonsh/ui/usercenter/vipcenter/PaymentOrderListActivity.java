@@ -101,7 +101,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
 
     final String getStatusText(int status) {
         // Status 2 is canceled and 1 is paid. Any other value is shown as not paid.
-        return getString(status == 2 ? R.string.canceled : status == 1 ? R.string.paid : R.string.not_paid);
+        return getString(status == PaymentOrder.STATUS_CANCELED ? R.string.canceled : status == PaymentOrder.STATUS_PAYED ? R.string.paid : R.string.not_paid);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
         // requestCode is not checked. A recreated screen has no selection and reloads the orders
         // from the server instead.
         if (resultCode == RESULT_OK && selectedIndex >= 0) {
-            orders.get(selectedIndex).setSTATUS(1);
+            orders.get(selectedIndex).setSTATUS(PaymentOrder.STATUS_PAYED);
             adapter.notifyDataSetChanged();
         }
     }

@@ -62,7 +62,7 @@ class PaymentOrderListAdapter extends BaseAdapter {
         holder.status.setText(activity.getStatusText(order.getSTATUS()));
         
         // Only STATUS 0 offers the pay action.
-        if (order.getSTATUS() == 0) {
+        if (order.getSTATUS() == PaymentOrder.STATUS_TO_PAY) {
         	holder.operate.setText(R.string.pay);
         	holder.operate.setVisibility(View.VISIBLE);
         } else {
