@@ -20,8 +20,8 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The popup is refreshed on every tap, even when the same branch is chosen again.
-		activity.refreshBranchPopup();
+		// The popup is closed on every tap, even when the same branch is chosen again.
+		activity.dismissBranchPopup();
 		Subbranch item = (Subbranch) branchAdapter.getItem(position);
 		// The list reloads only when the merchant changes. A null merchantId means no branch has
 		// been chosen yet.

@@ -230,10 +230,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     void showBranchName(String branchName) {
         ((TextView) findViewById(R.id.branch_name)).setText(branchName);
     }
-    final void refreshBranchPopup() {
+    final void dismissBranchPopup() {
         if (branchPopup != null && branchPopup.isShowing()) {
             // Routed through runOnUiThread so this can be called from any thread.
-            runOnUiThread(new DismissDialogTask(this));
+            runOnUiThread(new DismissBranchPopupTask(this));
         }
     }
 

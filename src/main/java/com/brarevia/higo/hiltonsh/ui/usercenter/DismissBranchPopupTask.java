@@ -1,10 +1,10 @@
 package com.brarevia.higo.hiltonsh.ui.usercenter;
 
-class DismissDialogTask implements Runnable {
+class DismissBranchPopupTask implements Runnable {
 	
 	final MyCouponsActivity activity;
 
-	DismissDialogTask(MyCouponsActivity activity) {
+	DismissBranchPopupTask(MyCouponsActivity activity) {
 		this.activity = activity;
 	}
 	
