@@ -180,7 +180,7 @@ public class UserCenterActivity extends BaseActivity implements
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(11, 1);
+		return new Operation(Operation.MODULE_USER_CENTER, Operation.OPERTION_OPEN);
 	}
 
 	@Override

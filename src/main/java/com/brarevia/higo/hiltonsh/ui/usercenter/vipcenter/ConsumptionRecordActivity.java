@@ -62,7 +62,7 @@ public class ConsumptionRecordActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected Operation getOperation() {
-        return new Operation(17, 2);
+        return new Operation(Operation.MODULE_VIP_EXPENSE_TRACKER, Operation.OPERTION_READ);
     }
 
     @Override

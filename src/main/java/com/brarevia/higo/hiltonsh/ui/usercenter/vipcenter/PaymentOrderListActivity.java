@@ -106,7 +106,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected Operation getOperation() {
-        return new Operation(13, 1);
+        return new Operation(Operation.MODULE_MY_ORDER, Operation.OPERTION_OPEN);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class VipCenterActivity extends BaseActivity implements
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(12, 1);
+		return new Operation(Operation.MODULE_VIP_CENTER, Operation.OPERTION_OPEN);
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(16, 2);
+		return new Operation(Operation.MODULE_VIP_COUNT_ACTIVITY, Operation.OPERTION_READ);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class VipCouponDetailActivity extends BaseActivity implements View.OnClic
      */
     @Override
     protected Operation getOperation() {
-        return new Operation(15, 2);
+        return new Operation(Operation.MODULE_VIP_COUPON, Operation.OPERTION_READ);
     }
 
     /**
