@@ -20,7 +20,7 @@ class CouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
 		// animation is still ended, after 500 ms.
 		if (activity.coupons.size() >= activity.totalCount) {
 			ToastHelper.showResToast(activity.getBaseContext(), R.string.no_more_data);
-			activity.postDelayedRefresh(500);
+			activity.scheduleRefreshComplete(500);
 		} else {
 			activity.loadMyCoupons();
 		}

@@ -21,7 +21,7 @@ class CouponResponseListener implements ResultCallback {
 	public void onResult(int resultType, Response response) {
 		activity.dismissProgressDialog();
 		// 不管成功与否，都要停止pull to refresh的动画
-		activity.postDelayedRefresh(0);
+		activity.scheduleRefreshComplete(0);
 		if (resultType != 0) {
 			int resTip = resultType == 1 ? R.string.connect_failed
 					: R.string.data_error;

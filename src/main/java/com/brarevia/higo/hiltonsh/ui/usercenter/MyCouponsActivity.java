@@ -78,9 +78,9 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
     private ResultCallback obtainCouponListener = new ObtainCouponCallback(this);
 
-    void postDelayedRefresh(long timeMills)
+    void scheduleRefreshComplete(long delayMillis)
     {
-        handler.postDelayed(new RefreshCompleteTask(this), timeMills);
+        handler.postDelayed(new RefreshCompleteTask(this), delayMillis);
     }
     
     /**
