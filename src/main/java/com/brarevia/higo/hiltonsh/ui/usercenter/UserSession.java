@@ -46,8 +46,7 @@ public class UserSession {
 		String serialized = pref.getString("logined_user", null);
 		User user = null;
 		if (serialized != null) {
-			Object deserialized = CommonUtils.deserialize(serialized);
-			user = (User) deserialized;
+			user = (User) CommonUtils.deserialize(serialized);
 		}
 		return user;
 	}

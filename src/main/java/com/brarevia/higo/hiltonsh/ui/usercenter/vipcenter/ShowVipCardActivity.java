@@ -42,8 +42,7 @@ public class ShowVipCardActivity extends BaseActivity implements
 		initViews();
 		// The merchant name is requested only when the shared cached value is null or empty.
 		// Otherwise the cached value is shown without a network call.
-		String brief = AppConfig.cachedValue;
-		if (TextUtils.isEmpty(brief)) {
+		if (TextUtils.isEmpty(AppConfig.cachedValue)) {
 			requestBriefIntro();
 		} else {
 			refreshMerchantName();

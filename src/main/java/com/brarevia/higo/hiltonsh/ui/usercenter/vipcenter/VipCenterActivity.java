@@ -78,9 +78,8 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private void loadVipCard() {
-		boolean networkOK = NetworkUtils.isNetworkAvailable(this);
 		// Without a network, vipCard keeps whatever value it had, which is null on a first open.
-		if (!networkOK) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			ToastHelper.showResToast(this, R.string.network_unavailable);
 			return;
 		}
@@ -193,8 +192,7 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private void loadAds() {
-		boolean networkOk = NetworkUtils.isNetworkAvailable(this);
-		if (networkOk) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			AdRequest request = new AdRequest("04");
 			// Ad results go to VipCenterAdCallback, so onResult below only ever receives the vip
 			// card response.

@@ -89,8 +89,7 @@ public class VipCountAvtivitiesActivity extends BaseActivity implements
 
 	final void requestActivities() {
 
-		boolean networkOk = NetworkUtils.isNetworkAvailable(this);
-		if (networkOk) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			// The progress dialog shows only while pageIndex is 1, i.e. for the second page
 			// request. The first request shows none.
 			if (pageIndex == 1) {

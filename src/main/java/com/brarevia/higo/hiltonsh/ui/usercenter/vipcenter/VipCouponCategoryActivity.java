@@ -46,8 +46,7 @@ public class VipCouponCategoryActivity extends BaseActivity implements
 	}
 
 	private void requestCategories() {
-		boolean networkOK = NetworkUtils.isNetworkAvailable(this);
-		if (networkOK) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			// Null if the screen was started without "cardNumber". It is forwarded as-is to the
 			// detail screen.
 			cardNumber = (String) getIntent().getSerializableExtra("cardNumber");
