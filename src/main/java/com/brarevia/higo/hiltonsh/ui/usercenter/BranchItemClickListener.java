@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brarevia.higo.hiltonsh.bean.Subbranch;
-import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter;
+import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.CouponSubbranchAdapter;
 
 class BranchItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final MyCouponsActivity activity;
-	final SubbranchAdapter branchAdapter;
+	final CouponSubbranchAdapter branchAdapter;
 
 	BranchItemClickListener(MyCouponsActivity activity, 
-			SubbranchAdapter branchAdapter) {
+			CouponSubbranchAdapter branchAdapter) {
 		this.activity = activity;
 		this.branchAdapter = branchAdapter;
 	}

@@ -26,7 +26,7 @@ import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
-import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter;
+import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.CouponSubbranchAdapter;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
@@ -260,7 +260,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
             ListView branchListView = (ListView) view
                     .findViewById(R.id.listView);
-            SubbranchAdapter subbranchAdapter = new SubbranchAdapter(
+            CouponSubbranchAdapter subbranchAdapter = new CouponSubbranchAdapter(
                     this, coupons);
 
             branchListView.setAdapter(subbranchAdapter);

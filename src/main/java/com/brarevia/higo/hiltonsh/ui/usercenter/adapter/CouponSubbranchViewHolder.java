@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Row views cached in the row's tag for reuse by getView.
  */
-class SubbranchViewHolder {
+class CouponSubbranchViewHolder {
 	TextView name;
 	TextView count;
 }

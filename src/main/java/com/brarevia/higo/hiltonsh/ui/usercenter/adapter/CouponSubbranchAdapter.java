@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SubbranchAdapter extends BaseAdapter {
+public class CouponSubbranchAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<Subbranch> subbranches;
@@ -25,7 +25,7 @@ public class SubbranchAdapter extends BaseAdapter {
 	/**
 	 * Counts coupons per subbranch once, here. Later changes to the coupon list are not reflected.
 	 */
-	public SubbranchAdapter(Context context, List<Coupon> coupons) {
+	public CouponSubbranchAdapter(Context context, List<Coupon> coupons) {
 		inflater = LayoutInflater.from(context);
 		// init subbranches 
 		subbranches = SubbranchManager.getInstance().getSubbranches();
@@ -66,16 +66,16 @@ public class SubbranchAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		SubbranchViewHolder holder;
+		CouponSubbranchViewHolder holder;
 
 		if (convertView == null) {
-			holder = new SubbranchViewHolder();
+			holder = new CouponSubbranchViewHolder();
 			convertView = inflater.inflate(R.layout.mycoupon_branch_item, null);
 			holder.name = (TextView) convertView.findViewById(R.id.name);
 			holder.count = (TextView) convertView.findViewById(R.id.count);
 			convertView.setTag(holder);
 		} else {
-			holder = (SubbranchViewHolder) convertView.getTag();
+			holder = (CouponSubbranchViewHolder) convertView.getTag();
 		}
 
 		Subbranch subbranch = subbranches.get(position);
