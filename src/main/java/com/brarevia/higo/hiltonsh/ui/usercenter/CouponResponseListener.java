@@ -21,7 +21,7 @@ class CouponResponseListener implements ResultCallback {
 	public void onResult(int resultType, Response response) {
 		activity.dismissProgressDialog();
 		// 不管成功与否，都要停止pull to refresh的动画
-		activity.postDelayedRefresh(0);
+		activity.scheduleRefreshComplete(0);
 		if (resultType != 0) {
 			int resTip = resultType == 1 ? R.string.connect_failed
 					: R.string.data_error;
@@ -33,9 +33,9 @@ class CouponResponseListener implements ResultCallback {
 			if (couponResponse != null
 					&& couponResponse.getROWS() != null
 					&& couponResponse.getROWS().length != 0) {
-				// pageMode advances only after a non-empty page. New rows are appended to the
+				// pageIndex advances only after a non-empty page. New rows are appended to the
 				// existing list instead of replacing it.
-				activity.pageMode++;
+				activity.pageIndex++;
 				FeatureSwitch.setEnabled(activity.getBaseContext(), 
 						FeatureSwitch.FEATURE_PAYMENT, false, false);
 				

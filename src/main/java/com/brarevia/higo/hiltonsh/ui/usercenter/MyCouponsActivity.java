@@ -26,6 +26,7 @@ import com.brarevia.higo.hiltonsh.component.net.HttpRequest;
 import com.brarevia.higo.hiltonsh.component.net.NetworkUtils;
 import com.brarevia.higo.hiltonsh.component.net.ResultCallback;
 import com.brarevia.higo.hiltonsh.ui.base.BaseActivity;
+import com.brarevia.higo.hiltonsh.ui.usercenter.adapter.CouponSubbranchAdapter;
 import com.brarevia.higo.hiltonsh.ui.widget.WebViewActivity;
 import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 import com.brarevia.higo.hiltonsh.util.ToastHelper;
@@ -67,8 +68,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     
     private ListView couponListView;
 
-    int pageMode = 0;
-    int minPosition = Integer.MAX_VALUE;
+    int pageIndex = 0;
+    int totalCount = Integer.MAX_VALUE;
 
     
     private ResultCallback myCouponsListener = new CouponResponseListener(this);
@@ -77,9 +78,9 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
     private ResultCallback obtainCouponListener = new ObtainCouponCallback(this);
 
-    void postDelayedRefresh(long timeMills)
+    void scheduleRefreshComplete(long delayMillis)
     {
-        handler.postDelayed(new RefreshCompleteTask(this), timeMills);
+        handler.postDelayed(new RefreshCompleteTask(this), delayMillis);
     }
     
     /**
@@ -88,7 +89,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
      */
     private boolean isObtainable(Coupon coupon) {
         return isBlankOrZero(coupon.getSEQ_NUM())
-                && coupon.getSTATUS() == 1
+                && coupon.getSTATUS() == Coupon.STATUS_ONLINE
                 && (coupon.getAVAILABLE() == 0)
                 && coupon.getSURPLUS_NUM() > 0;
     }
@@ -196,12 +197,12 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 || "0".equals(coupon.getSEQ_NUM().trim())
                 || "".equals(coupon.getSEQ_NUM().trim())) {
             // Has no coupon number
-            return getString(coupon.getSTATUS() == 1 ? ((coupon
+            return getString(coupon.getSTATUS() == Coupon.STATUS_ONLINE ? ((coupon
                     .getAVAILABLE() == 0) ? ((coupon
                     .getSURPLUS_NUM() > 0) ? R.string.click_obtain
                     : R.string.coupon_brought_out)
                     : R.string.show_to_use)
-                    : coupon.getSTATUS() == 3 ? R.string.coupon_delete
+                    : coupon.getSTATUS() == Coupon.STATUS_DELETE ? R.string.coupon_delete
                             : R.string.coupon_offline);
         } else {
             return coupon.getSEQ_NUM();
@@ -211,8 +212,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     final void loadMyCoupons() {
         // Check current network status.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // The progress indicator is shown only for the first load, in page mode 0.
-            if (this.pageMode == 0) {
+            // The progress indicator is shown only for the first load, while pageIndex is 0.
+            if (this.pageIndex == 0) {
                 showDefaultProgress();
             }
 
@@ -229,10 +230,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
     void showBranchName(String branchName) {
         ((TextView) findViewById(R.id.branch_name)).setText(branchName);
     }
-    final void refreshBranchPopup() {
+    final void dismissBranchPopup() {
         if (branchPopup != null && branchPopup.isShowing()) {
             // Routed through runOnUiThread so this can be called from any thread.
-            runOnUiThread(new DismissDialogTask(this));
+            runOnUiThread(new DismissBranchPopupTask(this));
         }
     }
 
@@ -259,7 +260,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
             ListView branchListView = (ListView) view
                     .findViewById(R.id.listView);
-            com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter subbranchAdapter = new com.brarevia.higo.hiltonsh.ui.usercenter.adapter.SubbranchAdapter(
+            CouponSubbranchAdapter subbranchAdapter = new CouponSubbranchAdapter(
                     this, coupons);
 
             branchListView.setAdapter(subbranchAdapter);
@@ -416,8 +417,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent(this, WebViewActivity.class);
         // The pull-to-refresh list puts its header at position 0, so the data index is position -
         // 1.
-        Coupon parcelable = couponsByType.get(currentTab).get(position - 1);
-        intent.putExtra("IDetail", parcelable);
+        Coupon coupon = couponsByType.get(currentTab).get(position - 1);
+        intent.putExtra("IDetail", coupon);
         startActivity(intent);
     }
 

@@ -122,7 +122,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 	 */
 	private void saveVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putLong("get_verify_code_time",
 				System.currentTimeMillis());
@@ -131,7 +131,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 
 	private long loadVerifyCodeTime() {
 		SharedPreferences pref = getSharedPreferences("higo_sp",
-				android.content.Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		return pref.getLong("get_verify_code_time", -1);
 	}
 
@@ -150,9 +150,9 @@ public class ResetPasswordActivity extends BaseActivity implements
 			ToastHelper.showResToast(this, R.string.data_error);
 		} else {
 			if (response instanceof ResetPasswordResponse) {
-				ResetPasswordResponse registerResponse = (ResetPasswordResponse) response;
-				if (registerResponse.getRESULT_CODE() != 0) {
-					ToastHelper.showTextToast(this, registerResponse.getMSG());
+				ResetPasswordResponse resetResponse = (ResetPasswordResponse) response;
+				if (resetResponse.getRESULT_CODE() != 0) {
+					ToastHelper.showTextToast(this, resetResponse.getMSG());
 				} else {
 					ToastHelper.showTextToast(this, response.getMSG());
 					User user = UserSession.getUser(this);

@@ -51,7 +51,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     /**
      * Posts a PaymentOrderRefreshCompleter on the handler after delay milliseconds.
      */
-    static void scheduleLoad(PaymentOrderListActivity activity, long delay) {
+    static void scheduleRefreshComplete(PaymentOrderListActivity activity, long delay) {
         activity.handler.postDelayed(new PaymentOrderRefreshCompleter(activity), delay);
     }
 
@@ -101,12 +101,12 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
 
     final String getStatusText(int status) {
         // Status 2 is canceled and 1 is paid. Any other value is shown as not paid.
-        return getString(status == 2 ? R.string.canceled : status == 1 ? R.string.paid : R.string.not_paid);
+        return getString(status == PaymentOrder.STATUS_CANCELED ? R.string.canceled : status == PaymentOrder.STATUS_PAYED ? R.string.paid : R.string.not_paid);
     }
 
     @Override
     protected Operation getOperation() {
-        return new Operation(13, 1);
+        return new Operation(Operation.MODULE_MY_ORDER, Operation.OPERTION_OPEN);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
         // requestCode is not checked. A recreated screen has no selection and reloads the orders
         // from the server instead.
         if (resultCode == RESULT_OK && selectedIndex >= 0) {
-            orders.get(selectedIndex).setSTATUS(1);
+            orders.get(selectedIndex).setSTATUS(PaymentOrder.STATUS_PAYED);
             adapter.notifyDataSetChanged();
         }
     }
@@ -144,11 +144,11 @@ public class PaymentOrderListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Positions from the pull-to-refresh list count a header row first, so position i maps to
-        // orders index i - 1.
-        selectedIndex = i - 1;
-        PaymentOrder selectedOrder = orders.get(i - 1);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Positions from the pull-to-refresh list count a header row first, so position maps to
+        // orders index position - 1.
+        selectedIndex = position - 1;
+        PaymentOrder selectedOrder = orders.get(position - 1);
         openPaymentConfirm(selectedOrder);
     }
 }

@@ -78,9 +78,8 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private void loadVipCard() {
-		boolean networkOK = NetworkUtils.isNetworkAvailable(this);
 		// Without a network, vipCard keeps whatever value it had, which is null on a first open.
-		if (!networkOK) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			ToastHelper.showResToast(this, R.string.network_unavailable);
 			return;
 		}
@@ -133,11 +132,11 @@ public class VipCenterActivity extends BaseActivity implements
 				FeatureSwitch.FEATURE_PAYMENT));
 		menuItems.add(myCoupon);
 
-		MenuItem vipCounpon = new MenuItem(R.string.vip_coupon,
+		MenuItem vipCoupon = new MenuItem(R.string.vip_coupon,
 				R.drawable.vip_coupon, VipCouponCategoryActivity.class);
-		vipCounpon.setRed(FeatureSwitch.isEnabled(this,
+		vipCoupon.setRed(FeatureSwitch.isEnabled(this,
 				FeatureSwitch.FEATURE_SOCIAL));
-		menuItems.add(vipCounpon);
+		menuItems.add(vipCoupon);
 
 		menuItems.add(new MenuItem(R.string.count_activities,
 				R.drawable.vip_count_activities, VipCountAvtivitiesActivity.class));
@@ -164,7 +163,7 @@ public class VipCenterActivity extends BaseActivity implements
 		runOnUiThread(new VipCenterBackgroundRunnable(this));
 	}
 
-	final void showNoAds() {
+	final void showAds() {
 		try {
 			runOnUiThread(new VipCenterAdRunnable(this));
 		} catch (Exception e) {
@@ -193,8 +192,7 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private void loadAds() {
-		boolean networkOk = NetworkUtils.isNetworkAvailable(this);
-		if (networkOk) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			AdRequest request = new AdRequest("04");
 			// Ad results go to VipCenterAdCallback, so onResult below only ever receives the vip
 			// card response.
@@ -213,9 +211,8 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	private String buildHelpUrl() {
-		String url = "http://www.stayportal.example//member/vipHelpPreview.action?locale="
+		return "http://www.stayportal.example//member/vipHelpPreview.action?locale="
 				+ CommonUtils.getLanguageCode(this) + "&merchantId=" + AppConfig.currentMerchantId;
-		return url;
 	}
 
 	private void refreshCardView() {
@@ -224,7 +221,7 @@ public class VipCenterActivity extends BaseActivity implements
 
 	@Override
 	protected Operation getOperation() {
-		return new Operation(12, 1);
+		return new Operation(Operation.MODULE_VIP_CENTER, Operation.OPERTION_OPEN);
 	}
 
 	@Override
@@ -258,9 +255,9 @@ public class VipCenterActivity extends BaseActivity implements
 			// The full card opens only once a card with a non-empty number has loaded. Earlier
 			// taps are ignored.
 			if (null != vipCard && !TextUtils.isEmpty(vipCard.getCARD_NUMBER())) {
-				Intent intent2 = new Intent(this, ShowVipCardActivity.class);
-				intent2.putExtra("card", vipCard);
-				startActivity(intent2);
+				Intent intent = new Intent(this, ShowVipCardActivity.class);
+				intent.putExtra("card", vipCard);
+				startActivity(intent);
 				overridePendingTransition(R.anim.sharepanel_bottom_in, 0);
 			}
 			break;
@@ -268,24 +265,24 @@ public class VipCenterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
 	public void onPageSelected(int position) {
 		for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
-			ImageView temp = (ImageView) indicatorLayout.getChildAt(i);
-			temp.setImageResource(R.drawable.bg_home_indicator_unfocus);
+			ImageView dot = (ImageView) indicatorLayout.getChildAt(i);
+			dot.setImageResource(R.drawable.bg_home_indicator_unfocus);
 
 			// The pager position wraps onto the dots: position 7 with 3 ads focuses dot 1.
-			temp = (ImageView) indicatorLayout.getChildAt(position
+			dot = (ImageView) indicatorLayout.getChildAt(position
 					% ads.length);
-			temp.setImageResource(R.drawable.bg_home_indicator_focus);
+			dot.setImageResource(R.drawable.bg_home_indicator_focus);
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.brarevia.higo.hiltonsh.R;
-import com.brarevia.higo.hiltonsh.bean.Coupon;
+import com.brarevia.higo.hiltonsh.bean.Order;
 import com.brarevia.higo.hiltonsh.bean.Subbranch;
 import com.brarevia.higo.hiltonsh.util.SubbranchManager;
 
@@ -16,25 +16,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SubbranchAdapter extends BaseAdapter {
+public class OrderSubbranchAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<Subbranch> subbranches;
 	private Map<Subbranch, Integer> counts;
 
 	/**
-	 * Counts coupons per subbranch once, here. Later changes to the coupon list are not reflected.
+	 * Counts orders per subbranch once, here. Later changes to the order list are not reflected.
 	 */
-	public SubbranchAdapter(Context context, List<Coupon> coupons) {
+	public OrderSubbranchAdapter(Context context, List<Order> orders) {
 		inflater = LayoutInflater.from(context);
 		// init subbranches 
 		subbranches = SubbranchManager.getInstance().getSubbranches();
 		// init count data source
 		counts = new HashMap<Subbranch, Integer>();
-		if (coupons != null) {
-			for (Coupon coupon : coupons) {
-				Subbranch subbranch = SubbranchManager.getInstance().findByMerchantId(coupon.getMERCHANT_ID());
-				// Each coupon adds one to its subbranch's count. The key relies on Subbranch
+		if (orders != null) {
+			for (Order order : orders) {
+				Subbranch subbranch = SubbranchManager.getInstance().findByMerchantId(order.getMERCHANT_ID());
+				// Each order adds one to its subbranch's count. The key relies on Subbranch
 				// equality and hashing.
 				if (!counts.containsKey(subbranch)) {
 					counts.put(subbranch, 1);
@@ -66,22 +66,22 @@ public class SubbranchAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		SubbranchViewHolder holder;
+		OrderSubbranchViewHolder holder;
 
 		if (convertView == null) {
-			holder = new SubbranchViewHolder();
+			holder = new OrderSubbranchViewHolder();
 			convertView = inflater.inflate(R.layout.mycoupon_branch_item, null);
 			holder.name = (TextView) convertView.findViewById(R.id.name);
 			holder.count = (TextView) convertView.findViewById(R.id.count);
 			convertView.setTag(holder);
 		} else {
-			holder = (SubbranchViewHolder) convertView.getTag();
+			holder = (OrderSubbranchViewHolder) convertView.getTag();
 		}
 
 		Subbranch subbranch = subbranches.get(position);
 		holder.name.setText(subbranch.getMERCHANT_NAME());
-		// A subbranch without coupons shows "(0)". For example, three coupons for one branch show
-		// "(3)".
+		// A subbranch without orders shows "(0)". For example, two orders for one branch show
+		// "(2)".
 		holder.count.setText("(" + (counts.get(subbranch) == null ? "0" : counts.get(subbranch)) + ")");
 		
 		return convertView;
