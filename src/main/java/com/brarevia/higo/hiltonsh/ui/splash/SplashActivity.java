@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
         // Uploads only when a channel id has been stored; a missing key reads as the empty default
         // and is skipped.
         if (!"".equals(channelId)) {
-            StatisticsUploader.getInstance().uploadUserInfo("0", this);
+            StatisticsUploader.getInstance().uploadUserInfo(StatisticsUploader.TYPE_CHANNEL_ID, this);
         }
     }
 
